@@ -1,0 +1,17 @@
+package com.altenex.waiqin.di.component;
+
+import com.altenex.waiqin.di.module.ReservationClientModule;
+import com.altenex.waiqin.mvp.ui.activity.ReservationClientActivity;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph; shared objects come from AppComponent, so build that one first.
+ */
+@ActivityScope
+@Component(modules = ReservationClientModule.class, dependencies = AppComponent.class)
+public interface ReservationClientComponent {
+    //所有成员变量都需要注入
+    void inject(ReservationClientActivity activity);
+}

@@ -1,0 +1,17 @@
+package com.altenex.waiqin.di.component;
+
+import com.altenex.waiqin.di.module.TransferSearchModule;
+import com.altenex.waiqin.mvp.ui.activity.TransferSearchActivity;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph; shared objects come from AppComponent, so build that one first.
+ */
+@ActivityScope
+@Component(modules = TransferSearchModule.class, dependencies = AppComponent.class)
+public interface TransferSearchComponent {
+    //所有成员变量都需要注入
+    void inject(TransferSearchActivity activity);
+}

@@ -1,0 +1,6 @@
+package com.altenex.waiqin.mvp.model.api;
+
+public interface RequestPermission {
+
+    void onRequestPermissionSuccess();
+}

@@ -1,0 +1,192 @@
+package com.altenex.waiqin.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.altenex.waiqin.R;
+
+/**
+ * Binds the detail screen's views after the parent class has bound its own.
+ */
+public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> extends BacksActivity$$ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        super.bind(finder, target, source);
+
+        View view;
+        // Every lookup is optional: a missing id yields null instead of an exception, and castView
+        // turns that null into a null field.
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_id, null);
+        target.mId = (TextView) finder.castView(view, R.id.tv_detail_id, "field 'mId'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_state, null);
+        target.mState = (TextView) finder.castView(view, R.id.tv_detail_state, "field 'mState'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_custome_name, null);
+        target.mCusName = (TextView) finder.castView(view, R.id.tv_detail_custome_name, "field 'mCusName'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_contact_phone, null);
+        target.mCotactPhone = (TextView) finder.castView(view, R.id.tv_detail_contact_phone, "field 'mCotactPhone'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_custome_call, null);
+        target.mCustomeCall = (TextView) finder.castView(view, R.id.tv_detail_custome_call, "field 'mCustomeCall'");
+        // A listener is attached only to views that exist. All clickable views route to the single
+        // onClick, which dispatches by view id.
+        if (view != null) {
+            // The debouncing listener ignores further clicks until the current one has been
+            // handled, so a quick double tap does not open a screen twice.
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_custome_sms, null);
+        target.mCustomeSms = (TextView) finder.castView(view, R.id.tv_detail_custome_sms, "field 'mCustomeSms'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_call, null);
+        target.mOrderCall = (TextView) finder.castView(view, R.id.tv_detail_order_call, "field 'mOrderCall'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_sms, null);
+        target.mOrderSms = (TextView) finder.castView(view, R.id.tv_detail_order_sms, "field 'mOrderSms'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_business_container, null);
+        target.mBusiness = (TextView) finder.castView(view, R.id.tv_detail_business_container, "field 'mBusiness'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_name, null);
+        target.mOrderName = (TextView) finder.castView(view, R.id.tv_detail_order_name, "field 'mOrderName'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_time, null);
+        target.mOrderTime = (TextView) finder.castView(view, R.id.tv_detail_order_time, "field 'mOrderTime'");
+        // The action rows share the same onClick, and their order here does not matter because
+        // each binding is independent.
+        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action6, null);
+        target.mAction6 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action6, "field 'mAction6'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action5, null);
+        target.mAction5 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action5, "field 'mAction5'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action4, null);
+        target.mAction4 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action4, "field 'mAction4'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action3, null);
+        target.mAction3 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action3, "field 'mAction3'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action1, null);
+        target.mAction1 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action1, "field 'mAction1'");
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_legal_person, null);
+        target.mLegalPerson = (TextView) finder.castView(view, R.id.tv_detail_order_legal_person, "field 'mLegalPerson'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_handling_area, null);
+        target.mHandlingArea = (TextView) finder.castView(view, R.id.tv_detail_order_handling_area, "field 'mHandlingArea'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_shareholder_information, null);
+        target.mShareholderInfo = (TextView) finder.castView(view, R.id.tv_detail_order_shareholder_information, "field 'mShareholderInfo'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_kernel_name, null);
+        target.mKernelName = (TextView) finder.castView(view, R.id.tv_detail_order_kernel_name, "field 'mKernelName'");
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_production_state, null);
+        target.mProductionState = (TextView) finder.castView(view, R.id.tv_detail_production_state, "field 'mProductionState'");
+        view = (View) finder.findOptionalView(source, R.id.tv_production_state, null);
+        target.mTvProductionState = (TextView) finder.castView(view, R.id.tv_production_state, "field 'mTvProductionState'");
+        view = (View) finder.findOptionalView(source, R.id.iv_production_state, null);
+        target.mIvProductionState = (ImageView) finder.castView(view, R.id.iv_production_state, "field 'mIvProductionState'");
+        // The status area has no field and only gets a click listener. Without the view, the
+        // status-details action cannot be reached.
+        view = (View) finder.findOptionalView(source, R.id.tv_detail_statusLayout, null);
+        if (view != null) {
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override public void doClick(
+                        View p0) {
+                    target.onClick(p0);
+                }
+            });
+        }
+    }
+
+    /**
+     * Fields are cleared after the parent unbinds. The status area has no field, so there is
+     * nothing to clear for it. Listeners stay on the views, and once the fields are null any code
+     * touching a view field will throw.
+     */
+    @Override public void unbind(T target) {
+        super.unbind(target);
+
+        target.mId = null;
+        target.mState = null;
+        target.mCusName = null;
+        target.mCotactPhone = null;
+        target.mCustomeCall = null;
+        target.mCustomeSms = null;
+        target.mOrderCall = null;
+        target.mOrderSms = null;
+        target.mBusiness = null;
+        target.mOrderName = null;
+        target.mOrderTime = null;
+        target.mAction6 = null;
+        target.mAction5 = null;
+        target.mAction4 = null;
+        target.mAction3 = null;
+        target.mAction1 = null;
+        target.mLegalPerson = null;
+        target.mHandlingArea = null;
+        target.mShareholderInfo = null;
+        target.mKernelName = null;
+        target.mProductionState = null;
+        target.mTvProductionState = null;
+        target.mIvProductionState = null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.altenex.waiqin.mvp.ui.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.altenex.waiqin.R;
+
+/**
+ * Every view is looked up as optional, so a layout lacking one leaves that field null instead of
+ * failing the bind.
+ */
+public class BusinessBaseActivity$$ViewBinder<T extends BusinessBaseActivity> extends StateActivity$$ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        // Fields bound by the parent binder are set before this class's own views.
+        super.bind(finder, target, source);
+
+        View view;
+        //mEidtButton
+        view = (View) finder.findOptionalView(source, R.id.iv_business_edit, null);
+        target.mEidtButton = (ImageView) finder.castView(view, R.id.iv_business_edit, "field 'mEidtButton'");
+        //mCancelButton
+        view = (View) finder.findOptionalView(source, R.id.tv_business_cancel, null);
+        target.mCancelButton = (TextView) finder.castView(view, R.id.tv_business_cancel, "field 'mCancelButton'");
+        //mTabLayout
+        view = (View) finder.findOptionalView(source, R.id.tl_business_tab, null);
+        target.mTabLayout = (TabLayout) finder.castView(view, R.id.tl_business_tab, "field 'mTabLayout'");
+        //mViewPager
+        view = (View) finder.findOptionalView(source, R.id.business_viewpager, null);
+        target.mViewPager = (ViewPager) finder.castView(view, R.id.business_viewpager, "field 'mViewPager'");
+        //mSelect
+        view = (View) finder.findOptionalView(source, R.id.rl_business_select, null);
+        target.mSelect = (RelativeLayout) finder.castView(view, R.id.rl_business_select, "field 'mSelect'");
+        //mSelectImgView
+        view = (View) finder.findOptionalView(source, R.id.iv_select, null);
+        target.mSelectImgView = (ImageView) finder.castView(view, R.id.iv_select, "field 'mSelectImgView'");
+        //mFilterContainer
+        view = (View) finder.findOptionalView(source, R.id.rl_business_filter, null);
+        target.mFilterContainer = (RelativeLayout) finder.castView(view, R.id.rl_business_filter, "field 'mFilterContainer'");
+        //mMask
+        view = (View) finder.findOptionalView(source, R.id.iv_business_mask, null);
+        target.mMask = (ImageView) finder.castView(view, R.id.iv_business_mask, "field 'mMask'");
+        //mTransfer
+        view = (View) finder.findOptionalView(source, R.id.tv_business_transfer, null);
+        target.mTransfer = (TextView) finder.castView(view, R.id.tv_business_transfer, "field 'mTransfer'");
+        //mOrderInfoLayout
+        view = (View) finder.findOptionalView(source, R.id.orderInfoLayout, null);
+        target.mOrderInfoLayout = (LinearLayout) finder.castView(view, R.id.orderInfoLayout, "field 'mOrderInfoLayout'");
+    }
+
+    /**
+     * Drops every view reference after the parent clears its own, so the activity holds no views
+     * once unbound.
+     */
+    @Override
+    public void unbind(T target) {
+        super.unbind(target);
+        target.mEidtButton = null;
+        target.mCancelButton = null;
+        target.mTabLayout = null;
+        target.mViewPager = null;
+        target.mSelect = null;
+        target.mSelectImgView = null;
+        target.mFilterContainer = null;
+        target.mMask = null;
+        target.mTransfer = null;
+        target.mOrderInfoLayout = null;
+    }
+}
