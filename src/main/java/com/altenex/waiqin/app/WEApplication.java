@@ -145,7 +145,7 @@ public class WEApplication extends BaseApplication {
 
     @Override
     public String getBaseUrl() {
-        return BuildConfig.APP_DOMAIN;
+        return System.getProperty("waiqin.baseUrl", BuildConfig.APP_DOMAIN);
     }
 
     public AppComponent getAppComponent() {

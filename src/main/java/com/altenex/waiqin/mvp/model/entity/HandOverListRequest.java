@@ -1,0 +1,27 @@
+package com.altenex.waiqin.mvp.model.entity;
+
+/**
+ * 交接单分页查询
+ */
+public class HandOverListRequest {
+
+    private int start;
+
+    private int limit;
+
+    public int getStart() {
+        return start;
+    }
+
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+}

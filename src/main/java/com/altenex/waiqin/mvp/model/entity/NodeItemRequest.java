@@ -1,0 +1,37 @@
+package com.altenex.waiqin.mvp.model.entity;
+
+/**
+ * 按节点分页查询档案
+ */
+public class NodeItemRequest {
+
+    private int start;
+
+    private String nodeId;
+
+    private int limit;
+
+    public int getStart() {
+        return start;
+    }
+
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+}

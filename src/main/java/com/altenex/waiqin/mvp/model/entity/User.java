@@ -1,0 +1,25 @@
+package com.altenex.waiqin.mvp.model.entity;
+
+/**
+ * 模板中的 GitHub 用户
+ */
+public class User {
+
+    private int id;
+
+    private String login;
+
+    private String avatar_url;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLogin() {
+        return login;
+    }
+
+    public String getAvatarUrl() {
+        return avatar_url;
+    }
+}

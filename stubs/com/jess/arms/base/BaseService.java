@@ -1,0 +1,22 @@
+/* Stand-in for MVPArms 1.x (com.jess.arms): a Service whose subclasses set up in init(). */
+package com.jess.arms.base;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class BaseService extends Service {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        init();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public abstract void init();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for AndroidEventBus (org.simple.eventbus): the thread a subscriber is called on. */
+package org.simple.eventbus;
+
+public enum ThreadMode {
+    /** The main thread. */
+    MAIN,
+    /** The posting thread. */
+    POST,
+    /** A background thread. */
+    ASYNC
+}
