@@ -241,8 +241,12 @@ public class BackendServer {
             }
             JsonObject type = find("remarkTypes", "value", str(d, "omtype"));
             String acc = str(d, "oraccessory");
-            a.getAsJsonArray("remarks").add(remark(u, (type != null ? "[" + str(type, "text") + "] " : "") + str(d, "orcontent")
-                    + (isEmpty(acc) ? "" : " (附件" + acc.split(",").length + "张)")));
+            JsonObject r = remark(u, (type != null ? "[" + str(type, "text") + "] " : "") + str(d, "orcontent")
+                    + (isEmpty(acc) ? "" : " (附件" + acc.split(",").length + "张)"));
+            if (!isEmpty(acc)) {
+                r.addProperty("oraccessory", acc);
+            }
+            a.getAsJsonArray("remarks").add(r);
             return copy(d, "orderidtime");
         });
         calls.put("DetailsApi.getDatas", (d, u) -> {

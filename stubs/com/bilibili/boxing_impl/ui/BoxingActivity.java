@@ -1,10 +1,12 @@
-/** Stand-in for Boxing's picker (com.bilibili.boxing_impl.ui): lists the images in the pictures folder, returns the checked ones. */
+/** Stand-in for Boxing's picker (com.bilibili.boxing_impl.ui): lists the images in the pictures folder, returns the checked ones or one taken with the camera. */
 package com.bilibili.boxing_impl.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +19,8 @@ import android.widget.Toast;
 import com.bilibili.boxing.Boxing;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -69,10 +73,40 @@ public class BoxingActivity extends Activity {
                 finish();
             }
         });
+        Button camera = new Button(this);
+        camera.setText("拍照");
+        camera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
+            }
+        });
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(confirm, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(camera, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
+    }
+
+    /** The camera's photo is saved to the pictures folder and returned. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Bitmap photo = data == null ? null : (Bitmap) data.getParcelableExtra("data");
+        if (resultCode != RESULT_OK || photo == null) {
+            return;
+        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return;
+        }
+        ArrayList<String> taken = new ArrayList<>();
+        taken.add(file.getAbsolutePath());
+        setResult(RESULT_OK, new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, taken));
+        finish();
     }
 }

@@ -51,7 +51,10 @@ public class RequestIntercept implements Interceptor {
     /** Reads the buffered request body and URL-decodes it. */
     public static String parseParams(RequestBody body, Buffer requestbuffer) throws UnsupportedEncodingException {
         MediaType type = body.contentType();
-        Charset charset = type == null ? UTF8 : type.charset(UTF8);
+        if (type == null || "multipart".equals(type.type())) {
+            return "null";
+        }
+        Charset charset = type.charset(UTF8);
         return URLDecoder.decode(requestbuffer.readString(charset), "UTF-8");
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.altenex.waiqin.mvp.ui.activity.WorkActivity;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +40,12 @@ public abstract class JobTest {
     @Before
     public void resetData() throws Exception {
         server.reset();
+    }
+
+    /** ButterKnife's click debounce is static and re-arms on the main looper: let it, for the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; RxJava's io threads are real. */
@@ -77,6 +85,15 @@ public abstract class JobTest {
         Intent work = nextStarted(login);
         assertTrue(WorkActivity.class.getName().equals(work.getComponent().getClassName()));
         return open(WorkActivity.class, work);
+    }
+
+    /** The rows a list shows, without Paginate's loading row. */
+    protected static int rows(RecyclerView list) {
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return rows;
     }
 
     protected static String text(Activity activity, int id) {

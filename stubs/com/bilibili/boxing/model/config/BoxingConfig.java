@@ -11,7 +11,7 @@ public class BoxingConfig {
     }
 
     /**
-     * The stand-in picker has no camera entry.
+     * The stand-in picker always offers the camera.
      */
     public BoxingConfig needCamera() {
         return this;

@@ -313,7 +313,7 @@ public class ProgressUpdatePresenter extends BasePresenter<ProgressUpdateContrac
                                             // An entry with cypassed == 2 is pushed to the view as
                                             // the checked name and id. If several match, the last
                                             // one wins.
-                                            if (companyListResponse.getCypassed() == 2) {
+                                            if (companyListResponse.getCypassed() != null && companyListResponse.getCypassed() == 2) {
                                                 mRootView.setCompanyName(companyListResponse.getCycompanyname());
                                                 mRootView.setCompanyId(companyListResponse.getId());
                                             }

@@ -21,7 +21,7 @@ import com.jess.arms.mvp.BaseView;
 import java.util.ArrayList;
 
 /**
- * Hand-over row with three actions: hand over, advance customer, and an extra action view that is
+ * Hand-over row with three actions: advance customer, hand over, and an extra action view that is
  * made visible. The third button is hidden.
  */
 public class TypeItem4 extends BusinessBaseContract.TypeItem<BusinessData> {
@@ -51,8 +51,8 @@ public class TypeItem4 extends BusinessBaseContract.TypeItem<BusinessData> {
 
     @Override
     public void initView(View itemView) {
-        ((Button) itemView.findViewById(R.id.bt_base_action1)).setText(R.string.str_handover);
-        ((Button) itemView.findViewById(R.id.bt_base_action2)).setText(R.string.str_advance_customer);
+        ((Button) itemView.findViewById(R.id.bt_base_action1)).setText(R.string.str_advance_customer);
+        ((Button) itemView.findViewById(R.id.bt_base_action2)).setText(R.string.str_handover);
         ((Button) itemView.findViewById(R.id.bt_base_action3)).setVisibility(View.GONE);
         ((TextView) itemView.findViewById(R.id.iv_base_action)).setVisibility(View.VISIBLE);
     }

@@ -27,7 +27,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     private RxErrorHandler mErrorHandler;
     private List<User> mUsers = new ArrayList<>();
     private DefaultAdapter mAdapter;
-    private int lastUserId = 1;
+    private int lastUserId = 0;
     private boolean isFirst = true;
 
     @Inject
@@ -39,7 +39,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     }
 
     public void requestUsers(final boolean pullToRefresh) {
-        if (pullToRefresh) lastUserId = 1;
+        if (pullToRefresh) lastUserId = 0;
         //下拉刷新时清除缓存, 第一次进入时使用缓存
         boolean isEvictCache = pullToRefresh && !isFirst;
         isFirst = false;

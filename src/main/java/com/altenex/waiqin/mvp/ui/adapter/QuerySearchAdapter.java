@@ -61,15 +61,15 @@ public class QuerySearchAdapter extends DefaultAdapter<BusinessData> {
      */
     public BusinessBaseContract.TabTypeItem getTypeItem(BusinessData data){
         BusinessBaseContract.TabTypeItem typeItem;
-        // No pNode shares key "3" with id 10 (TypeItem4 with 5).
+        // No pNode (an order) gets key "3" (TypeItem4 with 5).
         if (data.getpNode() == null) {
             if (mTypeItems.get("3")==null){
                 mTypeItems.put("3", new TypeItem4(mApplication,mBaseView,5));
             }
             typeItem=mTypeItems.get("3");
         } else {
-            // Example: ids 6 and 7 both map to key "2" (TypeItem3 with 4). An unlisted id such as
-            // 5 falls to key "4", shared with id 2.
+            // Ids 5 to 10 get TypeItem3 with the node their module screen uses. An unlisted id
+            // falls to key "4", shared with id 2.
             switch (data.getpNode().getId()) {
                 case 2:
                     if (mTypeItems.get("4")==null){
@@ -90,18 +90,17 @@ public class QuerySearchAdapter extends DefaultAdapter<BusinessData> {
                     }
                     typeItem=mTypeItems.get("1");
                     break;
+                case 5:
                 case 6:
                 case 7:
-                    if (mTypeItems.get("2")==null){
-                        mTypeItems.put("2", new TypeItem3(mApplication, mBaseView, 4));
-                    }
-                    typeItem=mTypeItems.get("2");
-                    break;
+                case 8:
+                case 9:
                 case 10:
-                    if (mTypeItems.get("3")==null){
-                        mTypeItems.put("3", new TypeItem4(mApplication,mBaseView,5));
+                    String key = "node" + data.getpNode().getId();
+                    if (mTypeItems.get(key)==null){
+                        mTypeItems.put(key, new TypeItem3(mApplication, mBaseView, new int[]{7, 3, 4, 8, 9, 10}[data.getpNode().getId() - 5]));
                     }
-                    typeItem=mTypeItems.get("3");
+                    typeItem=mTypeItems.get(key);
                     break;
                 default:
                     if (mTypeItems.get("4")==null){

@@ -226,10 +226,10 @@ public class QuerySearchHolder extends BaseHolder<com.altenex.waiqin.mvp.model.e
                         check(mData);
                     break;
                case R.id.bt_base_action1:
-                    mTabTypeItem.clickAction2(mData);
+                    mTabTypeItem.clickAction1(mData);
                     break;
                case R.id.bt_base_action2:
-                    mTabTypeItem.clickAction1(mData);
+                    mTabTypeItem.clickAction2(mData);
                     break;
                case R.id.bt_base_action3:
                     mTabTypeItem.clickAction3(mData);
