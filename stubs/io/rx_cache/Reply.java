@@ -1,20 +1,14 @@
-/* Stand-in for RxCache 1.x (io.rx_cache): provider data with its source. */
+/* Stand-in for RxCache 1.x (io.rx_cache): the data a provider returns. */
 package io.rx_cache;
 
 public class Reply<T> {
     private final T data;
-    private final Source source;
 
-    public Reply(T data, Source source) {
+    public Reply(T data) {
         this.data = data;
-        this.source = source;
     }
 
     public T getData() {
         return data;
-    }
-
-    public Source getSource() {
-        return source;
     }
 }

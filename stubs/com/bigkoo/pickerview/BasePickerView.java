@@ -26,7 +26,7 @@ public abstract class BasePickerView {
             @Override
             public void onClick(View v) {
                 onConfirm();
-                dismiss();
+                mDialog.dismiss();
             }
         });
         LinearLayout bar = new LinearLayout(context);
@@ -56,20 +56,11 @@ public abstract class BasePickerView {
         mTitle.setText(title);
     }
 
-    public BasePickerView setCancelable(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
         mDialog.setCancelable(cancelable);
-        return this;
     }
 
     public void show() {
         mDialog.show();
-    }
-
-    public void dismiss() {
-        mDialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return mDialog.isShowing();
     }
 }

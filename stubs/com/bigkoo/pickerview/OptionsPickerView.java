@@ -20,13 +20,10 @@ public class OptionsPickerView extends BasePickerView {
         setContent(mList);
     }
 
-    /**
-     * Shows getPickerViewText() of items implementing IPickerViewData, else toString().
-     */
-    public void setPicker(ArrayList<?> items) {
+    public void setPicker(ArrayList<? extends IPickerViewData> items) {
         ArrayList<String> texts = new ArrayList<>();
-        for (Object item : items) {
-            texts.add(item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item));
+        for (IPickerViewData item : items) {
+            texts.add(item.getPickerViewText());
         }
         mList.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_single_choice, texts));
     }
@@ -49,7 +46,7 @@ public class OptionsPickerView extends BasePickerView {
     @Override
     protected void onConfirm() {
         int position = mList.getCheckedItemPosition();
-        if (mListener != null && mList.getAdapter() != null && position >= 0 && position < mList.getAdapter().getCount()) {
+        if (position >= 0 && position < mList.getCount()) {
             mListener.onOptionsSelect(position, 0, 0);
         }
     }

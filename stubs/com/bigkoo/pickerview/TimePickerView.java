@@ -29,14 +29,9 @@ public class TimePickerView extends BasePickerView {
         mPicker.setMinDate(calendar.getTimeInMillis());
     }
 
-    /**
-     * A null date shows today.
-     */
     public void setTime(Date date) {
         Calendar calendar = Calendar.getInstance();
-        if (date != null) {
-            calendar.setTime(date);
-        }
+        calendar.setTime(date);
         mPicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     }
 
@@ -52,12 +47,10 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void onConfirm() {
-        if (mListener != null) {
-            Calendar calendar = Calendar.getInstance();
-            calendar.clear();
-            calendar.set(mPicker.getYear(), mPicker.getMonth(), mPicker.getDayOfMonth());
-            mListener.onTimeSelect(calendar.getTime());
-        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(mPicker.getYear(), mPicker.getMonth(), mPicker.getDayOfMonth());
+        mListener.onTimeSelect(calendar.getTime());
     }
 
     public enum Type {

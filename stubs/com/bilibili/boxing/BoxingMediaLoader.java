@@ -1,4 +1,4 @@
-/** Stand-in for Boxing (com.bilibili.boxing): holds the app's image loader (the stand-in picker lists names only). */
+/** Stand-in for Boxing (com.bilibili.boxing): takes the app's image loader; the stand-in picker lists names only, so it is not kept. */
 package com.bilibili.boxing;
 
 import com.bilibili.boxing.loader.IBoxingMediaLoader;
@@ -6,13 +6,10 @@ import com.bilibili.boxing.loader.IBoxingMediaLoader;
 public class BoxingMediaLoader {
     private static final BoxingMediaLoader INSTANCE = new BoxingMediaLoader();
 
-    private IBoxingMediaLoader mLoader;
-
     public static BoxingMediaLoader getInstance() {
         return INSTANCE;
     }
 
     public void init(IBoxingMediaLoader loader) {
-        mLoader = loader;
     }
 }

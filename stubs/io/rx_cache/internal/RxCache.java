@@ -11,7 +11,6 @@ import io.rx_cache.DynamicKey;
 import io.rx_cache.EvictProvider;
 import io.rx_cache.LifeCache;
 import io.rx_cache.Reply;
-import io.rx_cache.Source;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -31,8 +30,7 @@ public final class RxCache {
         return (T) Proxy.newProxyInstance(providers.getClassLoader(), new Class<?>[]{providers},
                 new InvocationHandler() {
                     @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                        if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
+                    public Object invoke(Object proxy, Method method, Object[] args) {
                         return provide(method, args);
                     }
                 });
@@ -49,7 +47,7 @@ public final class RxCache {
             else if (arg instanceof EvictProvider) evict = ((EvictProvider) arg).evict();
         }
         LifeCache lifeCache = method.getAnnotation(LifeCache.class);
-        final long lifeMillis = lifeCache == null ? 0 : lifeCache.timeUnit().toMillis(lifeCache.duration());
+        final long lifeMillis = lifeCache.timeUnit().toMillis(lifeCache.duration());
         final String prefix = method.getName() + "$";
         final String key = prefix + dynamicKey;
         final Observable<Object> source = loader;
@@ -63,14 +61,14 @@ public final class RxCache {
                     }
                 }
                 Record record = mMemory.get(key);
-                if (record != null && (record.expires == 0 || System.currentTimeMillis() < record.expires)) {
-                    return Observable.just(new Reply<>(record.data, Source.MEMORY));
+                if (record != null && System.currentTimeMillis() < record.expires) {
+                    return Observable.just(new Reply<>(record.data));
                 }
                 return source.map(new Func1<Object, Reply<Object>>() {
                     @Override
                     public Reply<Object> call(Object data) {
-                        mMemory.put(key, new Record(data, lifeMillis == 0 ? 0 : System.currentTimeMillis() + lifeMillis));
-                        return new Reply<>(data, Source.CLOUD);
+                        mMemory.put(key, new Record(data, System.currentTimeMillis() + lifeMillis));
+                        return new Reply<>(data);
                     }
                 });
             }

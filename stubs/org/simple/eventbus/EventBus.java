@@ -1,4 +1,4 @@
-/* Stand-in for AndroidEventBus (org.simple.eventbus): tagged events, sticky events and thread modes. */
+/* Stand-in for AndroidEventBus (org.simple.eventbus): tagged and sticky events, delivered on the main thread. */
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -6,10 +6,7 @@ import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -17,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * event is an instance of.
  */
 public class EventBus {
-    public static final String DEFAULT_TAG = "default_tag";
     private static final EventBus sDefault = new EventBus();
     private final List<Subscription> mSubscriptions = new CopyOnWriteArrayList<>();
     private final List<Sticky> mStickyEvents = new CopyOnWriteArrayList<>();
@@ -31,14 +27,10 @@ public class EventBus {
         for (Subscription s : mSubscriptions) {
             if (s.subscriber == subscriber) return;
         }
-        Set<String> seen = new HashSet<>();
         for (Class<?> c = subscriber.getClass(); c != null && !isSystemClass(c.getName()); c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 Subscriber annotation = method.getAnnotation(Subscriber.class);
-                if (annotation == null || method.isBridge() || method.getParameterTypes().length != 1
-                        || Modifier.isStatic(method.getModifiers())) continue;
-                String signature = method.getName() + method.getParameterTypes()[0].getName();
-                if (!seen.add(signature)) continue; // overridden in a subclass
+                if (annotation == null) continue;
                 method.setAccessible(true);
                 mSubscriptions.add(new Subscription(subscriber, method, annotation));
             }
@@ -86,33 +78,12 @@ public class EventBus {
                 if (mSubscriptions.contains(s)) s.invoke(event);
             }
         };
-        switch (s.mode) {
-            case MAIN:
-                if (Looper.myLooper() == Looper.getMainLooper()) call.run();
-                else new Handler(Looper.getMainLooper()).post(call);
-                break;
-            case ASYNC:
-                new Thread(call, "EventBus-async").start();
-                break;
-            default:
-                call.run();
-        }
+        if (Looper.myLooper() == Looper.getMainLooper()) call.run();
+        else new Handler(Looper.getMainLooper()).post(call);
     }
 
     private static boolean isSystemClass(String name) {
         return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.");
-    }
-
-    private static Class<?> box(Class<?> type) {
-        if (!type.isPrimitive()) return type;
-        if (type == boolean.class) return Boolean.class;
-        if (type == int.class) return Integer.class;
-        if (type == long.class) return Long.class;
-        if (type == double.class) return Double.class;
-        if (type == float.class) return Float.class;
-        if (type == short.class) return Short.class;
-        if (type == byte.class) return Byte.class;
-        return Character.class;
     }
 
     private static final class Subscription {
@@ -120,14 +91,13 @@ public class EventBus {
         final Method method;
         final Class<?> type;
         final String tag;
-        final ThreadMode mode;
 
         Subscription(Object subscriber, Method method, Subscriber annotation) {
             this.subscriber = subscriber;
             this.method = method;
-            this.type = box(method.getParameterTypes()[0]);
+            Class<?> type = method.getParameterTypes()[0];
+            this.type = type == boolean.class ? Boolean.class : type;
             this.tag = annotation.tag();
-            this.mode = annotation.mode();
         }
 
         boolean accepts(Object event, String eventTag) {

@@ -27,11 +27,11 @@ public class AdapterViewPager extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTitles == null ? null : mTitles[position];
+        return mTitles[position];
     }
 }

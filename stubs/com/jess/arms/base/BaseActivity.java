@@ -13,8 +13,6 @@ import butterknife.ButterKnife;
 import org.simple.eventbus.EventBus;
 
 public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatActivity {
-    /** An activity started with this extra set to true stays out of the killAll list. */
-    public static final String IS_NOT_ADD_ACTIVITY_LIST = "is_add_activity_list";
     protected final String TAG = this.getClass().getSimpleName();
     protected BaseApplication mApplication;
     @Inject
@@ -24,7 +22,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mApplication = (BaseApplication) getApplication();
-        if (!getIntent().getBooleanExtra(IS_NOT_ADD_ACTIVITY_LIST, false)) {
+        // Started with the extra "is_add_activity_list" = true, it stays out of the killAll list.
+        if (!getIntent().getBooleanExtra("is_add_activity_list", false)) {
             mApplication.getActivityList().add(this);
         }
         EventBus.getDefault().register(this);

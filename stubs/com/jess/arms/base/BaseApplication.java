@@ -55,20 +55,14 @@ public abstract class BaseApplication extends Application {
     /** Retrofit base URL, ending in "/". */
     protected abstract String getBaseUrl();
 
-    /** Called before and after every HTTP call; may be null. */
-    protected GlobeHttpHandler getHttpResultHandler() {
-        return null;
-    }
+    /** Called before and after every HTTP call. */
+    protected abstract GlobeHttpHandler getHttpResultHandler();
 
-    /** Receives the errors of ErrorHandleSubscriber; may be null. */
-    protected ResponseErroListener getResponseErroListener() {
-        return null;
-    }
+    /** Receives the errors of ErrorHandleSubscriber. */
+    protected abstract ResponseErroListener getResponseErroListener();
 
-    /** Extra OkHttp application interceptors; may be null. */
-    protected Interceptor[] getInterceptors() {
-        return null;
-    }
+    /** Extra OkHttp application interceptors. */
+    protected abstract Interceptor[] getInterceptors();
 
     public static Context getContext() {
         return mApplication;
@@ -76,7 +70,7 @@ public abstract class BaseApplication extends Application {
 
     /** The resumed BaseActivity, or null. */
     public static Activity getCurrentActivity() {
-        return mApplication == null ? null : mApplication.mCurrentActivity;
+        return mApplication.mCurrentActivity;
     }
 
     void setCurrentActivity(Activity activity) {
@@ -89,7 +83,6 @@ public abstract class BaseApplication extends Application {
 
     /** Finishes every open BaseActivity that joined the list. */
     public static void killAll() {
-        if (mApplication == null) return;
         for (Activity activity : new ArrayList<>(mApplication.mActivityList)) {
             activity.finish();
         }

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import org.simple.eventbus.EventBus;
 
 public abstract class BaseFragment<P extends BasePresenter> extends RxFragment {
-    protected final String TAG = this.getClass().getSimpleName();
     @Inject
     protected P mPresenter;
 

@@ -24,7 +24,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
             @SuppressWarnings("unchecked")
             @Override
             public void onViewClick(View view, int position) {
-                if (mOnItemClickListener != null && position < getItemCount()) {
+                if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(view, mInfos.get(position), position);
                 }
             }

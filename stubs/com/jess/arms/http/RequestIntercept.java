@@ -26,9 +26,7 @@ public class RequestIntercept implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (mHandler != null) request = mHandler.onHttpRequestBefore(chain, request);
-        Response response = chain.proceed(request);
-        if (mHandler == null) return response;
+        Response response = chain.proceed(mHandler.onHttpRequestBefore(chain, request));
         String bodyString = "";
         ResponseBody body = response.body();
         if (body != null && isText(body.contentType())) {

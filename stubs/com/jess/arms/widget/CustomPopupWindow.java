@@ -2,8 +2,6 @@
 package com.jess.arms.widget;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
@@ -13,18 +11,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class CustomPopupWindow extends PopupWindow {
-    private final View mContentView;
-
     private CustomPopupWindow(Builder builder) {
         super(builder.contentView,
                 builder.isWrap ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
                 builder.isWrap ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
                 true);
-        mContentView = builder.contentView;
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
-        if (builder.animationStyle != 0) setAnimationStyle(builder.animationStyle);
-        if (builder.listener != null) builder.listener.initPopupView(mContentView);
+        setAnimationStyle(builder.animationStyle);
+        builder.listener.initPopupView(builder.contentView);
     }
 
     public static Builder builder() {
@@ -35,13 +30,9 @@ public class CustomPopupWindow extends PopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, null);
     }
 
-    /** Shows the popup at the bottom of the activity the content view was inflated for. */
+    /** Shows the popup at the bottom of the activity the content view was inflated with. */
     public void show() {
-        Context context = mContentView.getContext();
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        showAtLocation(((Activity) getContentView().getContext()).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public interface CustomPopupWindowListener {
@@ -79,7 +70,6 @@ public class CustomPopupWindow extends PopupWindow {
         }
 
         public CustomPopupWindow build() {
-            if (contentView == null) throw new IllegalStateException("contentView is required");
             return new CustomPopupWindow(this);
         }
     }

@@ -45,7 +45,7 @@ public class CaptureFragment extends Fragment {
      * a frame without a code goes to onAnalyzeFailed.
      */
     public void handleFrame(Bitmap frame) {
-        if (!mScanning || mAnalyzeCallback == null) {
+        if (!mScanning) {
             return;
         }
         int width = frame.getWidth();

@@ -47,9 +47,6 @@ public class AutoUtils {
             } catch (PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException(e);
             }
-            if (meta == null || meta.getInt(KEY_DESIGN_WIDTH) <= 0 || meta.getInt(KEY_DESIGN_HEIGHT) <= 0) {
-                throw new IllegalStateException("design_width / design_height meta-data missing in the manifest");
-            }
             sDesignHeight = meta.getInt(KEY_DESIGN_HEIGHT);
             sDesignWidth = meta.getInt(KEY_DESIGN_WIDTH);
         }

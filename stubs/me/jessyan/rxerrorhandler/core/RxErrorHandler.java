@@ -19,7 +19,6 @@ public class RxErrorHandler {
     }
 
     public void handleError(Throwable t) {
-        if (mListener == null) return;
         mListener.handleResponseError(mContext, t instanceof Exception ? (Exception) t : new Exception(t));
     }
 
@@ -41,7 +40,6 @@ public class RxErrorHandler {
         }
 
         public RxErrorHandler build() {
-            if (context == null) throw new IllegalStateException("context is required");
             return new RxErrorHandler(this);
         }
     }

@@ -42,6 +42,8 @@ public class AccountJobsTest extends JobTest {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage("com.altenex.waiqin");
         assertEquals(LoginActivity.class.getName(), launcher.getComponent().getClassName());
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.et_login_name).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.et_login_password).getVisibility());
         assertNull(shadowOf(first).getNextStartedActivity());
 
         login("lisi", "123456");

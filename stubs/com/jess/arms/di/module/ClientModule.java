@@ -49,10 +49,8 @@ public class ClientModule {
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .addNetworkInterceptor(new RequestIntercept(mHandler));
-        if (mInterceptors != null) {
-            for (Interceptor interceptor : mInterceptors) {
-                builder.addInterceptor(interceptor);
-            }
+        for (Interceptor interceptor : mInterceptors) {
+            builder.addInterceptor(interceptor);
         }
         return builder.build();
     }
@@ -119,7 +117,6 @@ public class ClientModule {
         }
 
         public ClientModule build() {
-            if (baseurl == null) throw new IllegalStateException("baseurl is required");
             return new ClientModule(this);
         }
     }

@@ -34,7 +34,6 @@ public class GlideImageConfig extends ImageConfig {
         }
 
         public GlideImageConfig build() {
-            if (imageView == null) throw new IllegalStateException("imageView is required");
             return new GlideImageConfig(this);
         }
     }

@@ -19,10 +19,6 @@ public class BaseJson<T> implements Serializable {
         return data;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -9,10 +9,6 @@ public class LoginRequest {
 
     private String passWord;
 
-    public String getUserName() {
-        return userName;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
     }

@@ -27,10 +27,6 @@ public class NewsRequest {
         this.type = type;
     }
 
-    public int getStartIndex() {
-        return startIndex;
-    }
-
     public void setStartIndex(int startIndex) {
         this.startIndex = startIndex;
     }

@@ -11,10 +11,6 @@ public class NodeItemRequest {
 
     private int limit;
 
-    public int getStart() {
-        return start;
-    }
-
     public void setStart(int start) {
         this.start = start;
     }
@@ -25,10 +21,6 @@ public class NodeItemRequest {
 
     public void setNodeId(String nodeId) {
         this.nodeId = nodeId;
-    }
-
-    public int getLimit() {
-        return limit;
     }
 
     public void setLimit(int limit) {

@@ -9,11 +9,6 @@ public class OrganizatioFormData {
 
     private String value;
 
-    public OrganizatioFormData(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
-
     public String getName() {
         return name;
     }

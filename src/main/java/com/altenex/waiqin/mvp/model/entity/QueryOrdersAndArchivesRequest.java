@@ -13,16 +13,8 @@ public class QueryOrdersAndArchivesRequest {
 
     private int start;
 
-    public String getIdentify() {
-        return identify;
-    }
-
     public void setIdentify(String identify) {
         this.identify = identify;
-    }
-
-    public int getLimit() {
-        return limit;
     }
 
     public void setLimit(int limit) {
@@ -35,10 +27,6 @@ public class QueryOrdersAndArchivesRequest {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getStart() {
-        return start;
     }
 
     public void setStart(int start) {

@@ -13,12 +13,4 @@ public class RevisePwdRequest {
         this.oldPwd = oldPwd;
         this.newPwd = newPwd;
     }
-
-    public String getOldPwd() {
-        return oldPwd;
-    }
-
-    public String getNewPwd() {
-        return newPwd;
-    }
 }

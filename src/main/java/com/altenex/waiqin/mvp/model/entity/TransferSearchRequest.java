@@ -11,24 +11,12 @@ public class TransferSearchRequest {
 
     private String limit;
 
-    public String getIdentify() {
-        return identify;
-    }
-
     public void setIdentify(String identify) {
         this.identify = identify;
     }
 
-    public String getStart() {
-        return start;
-    }
-
     public void setStart(String start) {
         this.start = start;
-    }
-
-    public String getLimit() {
-        return limit;
     }
 
     public void setLimit(String limit) {

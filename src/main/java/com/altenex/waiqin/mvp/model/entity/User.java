@@ -9,17 +9,11 @@ public class User {
 
     private String login;
 
-    private String avatar_url;
-
     public int getId() {
         return id;
     }
 
     public String getLogin() {
         return login;
-    }
-
-    public String getAvatarUrl() {
-        return avatar_url;
     }
 }

@@ -20,8 +20,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 
 /**
- * One message. MessagePresenter passes only "message_id" and there is no call to fetch a message,
- * so the id is what is shown.
+ * Shows the "message_id" MessagePresenter passes; no call fetches a message.
  */
 public class MessageDetailActivity extends BacksActivity<MessageDetailPresenter> implements MessageDetailContract.View {
     @NonNull
@@ -45,7 +44,6 @@ public class MessageDetailActivity extends BacksActivity<MessageDetailPresenter>
 
     @Override
     protected void initData() {
-        // Read untyped, so the id shows whatever type NewsData.getId() has.
         mId.setText("消息编号：" + getIntent().getExtras().get("message_id"));
     }
 

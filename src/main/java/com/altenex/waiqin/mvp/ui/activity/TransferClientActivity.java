@@ -39,10 +39,8 @@ import org.simple.eventbus.Subscriber;
 import java.util.List;
 
 /**
- * Carries out a handover of "HandOverTag". "handover_type": 1 customer, 2 mail, 3 business
- * (handOver with proof photos); 4 bank field handover (checked items and proof photos,
- * fieldHandOver, whose ottype "4" check is this case); 5 role-1 bank delivery (the bank's proof
- * from getBankData, bankHandOver).
+ * Carries out a handover of "HandOverTag" by "handover_type": 1 customer, 2 mail, 3 business,
+ * 4 bank field handover (checked items), each with proof photos; 5 bank delivery (the bank's proof).
  */
 public class TransferClientActivity extends BacksActivity<TransferClientPresenter> implements TransferClientContract.View {
     private static final String[] TITLES = {"交接客户", "邮递资料", "商务转交", "银行外勤交接", "银行送交"};

@@ -12,16 +12,8 @@ import android.widget.TextView;
  */
 public class BadgeView extends TextView {
 
-    public BadgeView(Context context) {
-        this(context, null);
-    }
-
     public BadgeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BadgeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.parseColor("#FA4F4F"));
         background.setCornerRadius(1000);
