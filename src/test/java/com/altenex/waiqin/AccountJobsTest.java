@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -55,13 +54,13 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void loginChecksFieldsAndShowsRefusal() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("用户名不能为空!", ShadowToast.getTextOfLatestToast());
         ((TextView) login.findViewById(R.id.et_login_name)).setText("zhangsan");
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) login.findViewById(R.id.et_login_password)).setText("654321");
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -97,7 +96,7 @@ public class AccountJobsTest extends JobTest {
     public void newerVersionOffersDownload() throws Exception {
         WorkActivity work = login("zhangsan", "123456");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Intent install = nextStarted(work);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertArrayEquals("waiqin 1.1.4 package (stand-in content)\n".getBytes("UTF-8"),
@@ -115,18 +114,18 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void changedPasswordLogsIn() throws Exception {
         PersonalActivity personal = personal();
-        tap(personal.findViewById(R.id.revisePwd));
+        click(personal.findViewById(R.id.revisePwd));
         RevisePwdActivity revise = open(RevisePwdActivity.class, nextStarted(personal));
-        tap(revise.findViewById(R.id.submit));
+        click(revise.findViewById(R.id.submit));
         assertEquals("请输入原密码!", ShadowToast.getTextOfLatestToast());
         ((TextView) revise.findViewById(R.id.oldPwd)).setText("111111");
         ((TextView) revise.findViewById(R.id.newPwd)).setText("654321");
-        tap(revise.findViewById(R.id.submit));
+        click(revise.findViewById(R.id.submit));
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) revise.findViewById(R.id.oldPwd)).setText("123456");
-        tap(revise.findViewById(R.id.submit));
+        click(revise.findViewById(R.id.submit));
         waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null);
-        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.popSubmit));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.popSubmit));
         assertEquals(LoginActivity.class.getName(), nextStarted(revise).getComponent().getClassName());
         assertNull(DataHelper.getDeviceData(app(), LoginModel.USER_INFO));
         login("zhangsan", "654321");
@@ -135,8 +134,8 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void logoutClearsSession() throws Exception {
         PersonalActivity personal = personal();
-        tap(personal.findViewById(R.id.submit));
-        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.popDetermineBtn));
+        click(personal.findViewById(R.id.submit));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.popDetermineBtn));
         assertEquals(LoginActivity.class.getName(), nextStarted(personal).getComponent().getClassName());
         assertNull(DataHelper.getDeviceData(app(), LoginModel.USER_INFO));
         assertNull(DataHelper.getStringSF(app(), WEApplication.COOKIES));
@@ -146,7 +145,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void messagesPageAndOpenDetail() throws Exception {
         PersonalActivity personal = personal();
-        tap(personal.findViewById(R.id.iv_work_message));
+        click(personal.findViewById(R.id.iv_work_message));
         MessageActivity messages = open(MessageActivity.class, nextStarted(personal));
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() >= 10);
@@ -155,15 +154,9 @@ public class AccountJobsTest extends JobTest {
             list.scrollBy(0, 5000);
             return list.getAdapter().getItemCount() == 12;
         });
-        tap(list.findViewHolderForAdapterPosition(11).itemView);
+        click(list.findViewHolderForAdapterPosition(11).itemView);
         MessageDetailActivity detail = open(MessageDetailActivity.class, nextStarted(messages));
         assertEquals("消息编号：12", text(detail, R.id.tv_message_detail_id));
-    }
-
-    /** Clicks, then lets ButterKnife's click debounce re-arm on the main looper. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static WEApplication app() {
@@ -172,7 +165,7 @@ public class AccountJobsTest extends JobTest {
 
     private PersonalActivity personal() throws Exception {
         WorkActivity work = login("zhangsan", "123456");
-        tap(work.findViewById(R.id.iv_work_personal));
+        click(work.findViewById(R.id.iv_work_personal));
         return open(PersonalActivity.class, nextStarted(work));
     }
 }

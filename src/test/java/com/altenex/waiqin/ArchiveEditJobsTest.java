@@ -266,8 +266,7 @@ public class ArchiveEditJobsTest extends JobTest {
     /** Clicks with the looper idle before and after (ButterKnife's click debouncing re-arms on the looper). */
     private static void click(Activity activity, int view) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(view));
     }
 
     private static String toastAfterClick(Activity activity, int view) {

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,12 +49,6 @@ public class HandOverJobsTest extends JobTest {
         HandOverActivity list = open(HandOverActivity.class, nextStarted(work));
         waitFor(rows(list, R.id.recyclerView, 10));
         return list;
-    }
-
-    /** ButterKnife's click debouncing re-enables clicks through the main looper. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Rows of the adapter, not counting Paginate's loading row (its own view type). */

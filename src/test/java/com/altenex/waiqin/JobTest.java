@@ -96,6 +96,12 @@ public abstract class JobTest {
         return rows;
     }
 
+    /** Clicks, then lets ButterKnife's click debounce re-arm on the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static String text(Activity activity, int id) {
         View view = activity.findViewById(id);
         return ((TextView) view).getText().toString();

@@ -145,12 +145,6 @@ public class ModuleJobsTest extends JobTest {
         return ((TextView) row(rv, position).findViewById(R.id.iv_base_id)).getText().toString();
     }
 
-    /** Clicks and lets ButterKnife's debounce reset. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p.isShowing());
