@@ -559,11 +559,7 @@ public class BackendServer {
     }
 
     private JsonArray templateUsers(int since, int perPage) {
-        return slice(all("templateUsers", t -> num(str(t, "id"), 0) > since), 0, perPage, t -> {
-            JsonObject o = copy(t);
-            o.addProperty("avatar_url", baseUrl() + str(t, "avatar_url"));
-            return o;
-        });
+        return slice(all("templateUsers", t -> num(str(t, "id"), 0) > since), 0, perPage, t -> t);
     }
 
     // ------------------------------------------------------------------ 视图
