@@ -93,6 +93,9 @@ public class ScanSearchJobsTest extends JobTest {
         waitFor(() -> rows(list) == 10);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> rows(list) == 20);
+        ((TextView) search.findViewById(R.id.et_query_search_identify)).setText("ZZ9999");
+        final View prompt = search.findViewById(R.id.tv_prompt_Text);
+        waitFor(() -> rows(list) == 0 && prompt.getVisibility() == View.VISIBLE);
         search.findViewById(R.id.rl_search_down).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_query_order).performClick();

@@ -181,8 +181,8 @@ public class QuerySearchPresenter extends BasePresenter<QuerySearchContract.Mode
                                             mRootView.isLoadEnd(true);
                                         }
                                     } else {//没有数据后隐藏更多的加载动画
-                                        mAdapter.notifyDataSetChanged();
                                         mRootView.isLoadEnd(true);
+                                        mAdapter.notifyDataSetChanged();
                                         if (mPullToRefresh)
                                             mRootView.showNotDataPrompt();
                                     }
