@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -14,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +62,7 @@ public class ArchiveEditJobsTest extends JobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void remarkWithPhotoIsStored() throws Exception {
         ArchiveDetailActivity detail = detail("5001");
         RemarksActivity remarks = next(detail, R.id.rl_archive_detail_action4, RemarksActivity.class);
@@ -79,7 +84,9 @@ public class ArchiveEditJobsTest extends JobTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         returnResult(remarks, boxing);
         ViewGroup photos = (ViewGroup) remarks.findViewById(R.id.ll_container);
-        waitFor(() -> photos.getChildCount() == 3 && uploaded(photos, 0) && uploaded(photos, 1));
+        ImageView tile = (ImageView) photos.getChildAt(0).findViewById(R.id.iv_img);
+        waitFor(() -> photos.getChildCount() == 3 && uploaded(photos, 0) && uploaded(photos, 1) && tile.getDrawable() != null);
+        assertEquals(Color.RED, ((BitmapDrawable) tile.getDrawable()).getBitmap().getPixel(20, 15));
 
         ((TextView) remarks.findViewById(R.id.et_remarks_content)).setText("客户补交了身份证");
         click(remarks, R.id.submit);
@@ -227,7 +234,9 @@ public class ArchiveEditJobsTest extends JobTest {
     private static void writePng(File file) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap proof = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            proof.eraseColor(Color.RED);
+            proof.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
