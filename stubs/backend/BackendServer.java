@@ -74,10 +74,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** 恢复种子数据 (已登录的会话保持有效) */
     public synchronized void reset() throws IOException {
         try (Reader r = new InputStreamReader(BackendServer.class.getResourceAsStream("/backend/data.json"), "UTF-8")) {

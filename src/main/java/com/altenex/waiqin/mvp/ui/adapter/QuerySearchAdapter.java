@@ -91,16 +91,40 @@ public class QuerySearchAdapter extends DefaultAdapter<BusinessData> {
                     typeItem=mTypeItems.get("1");
                     break;
                 case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
-                    String key = "node" + data.getpNode().getId();
-                    if (mTypeItems.get(key)==null){
-                        mTypeItems.put(key, new TypeItem3(mApplication, mBaseView, new int[]{7, 3, 4, 8, 9, 10}[data.getpNode().getId() - 5]));
+                    if (mTypeItems.get("node5")==null){
+                        mTypeItems.put("node5", new TypeItem3(mApplication, mBaseView, 7));
                     }
-                    typeItem=mTypeItems.get(key);
+                    typeItem=mTypeItems.get("node5");
+                    break;
+                case 6:
+                    if (mTypeItems.get("node6")==null){
+                        mTypeItems.put("node6", new TypeItem3(mApplication, mBaseView, 3));
+                    }
+                    typeItem=mTypeItems.get("node6");
+                    break;
+                case 7:
+                    if (mTypeItems.get("node7")==null){
+                        mTypeItems.put("node7", new TypeItem3(mApplication, mBaseView, 4));
+                    }
+                    typeItem=mTypeItems.get("node7");
+                    break;
+                case 8:
+                    if (mTypeItems.get("node8")==null){
+                        mTypeItems.put("node8", new TypeItem3(mApplication, mBaseView, 8));
+                    }
+                    typeItem=mTypeItems.get("node8");
+                    break;
+                case 9:
+                    if (mTypeItems.get("node9")==null){
+                        mTypeItems.put("node9", new TypeItem3(mApplication, mBaseView, 9));
+                    }
+                    typeItem=mTypeItems.get("node9");
+                    break;
+                case 10:
+                    if (mTypeItems.get("node10")==null){
+                        mTypeItems.put("node10", new TypeItem3(mApplication, mBaseView, 10));
+                    }
+                    typeItem=mTypeItems.get("node10");
                     break;
                 default:
                     if (mTypeItems.get("4")==null){
