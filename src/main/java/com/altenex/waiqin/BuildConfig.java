@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 41;
   public static final String VERSION_NAME = "1.1.3";
   // Fields from the variant
-  public static final String APP_DOMAIN = "http://backend.example/";
+  public static final String APP_DOMAIN = "https://backend.example/";
   public static final boolean USE_CANARY = false;
   public static final boolean LOG_DEBUG = false;
 }

@@ -166,6 +166,16 @@ public class ArchiveEditJobsTest extends JobTest {
     }
 
     @Test
+    public void progressUpdateShowsARefusedNodeList() throws Exception {
+        ArchiveDetailActivity detail = detail("5001");
+        // the node the archive stands on has left the server's workflow since the detail loaded
+        server.data().getAsJsonArray("modules").get(1).getAsJsonObject().getAsJsonArray("nodes")
+                .get(0).getAsJsonObject().addProperty("id", "309");
+        next(detail, R.id.rl_archive_detail_action1, ProgressUpdateActvity.class);
+        waitFor(() -> "节点不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void progressUpdateNeedsCompletionPerson() throws Exception {
         find("archives", "5003").remove("achandlerid");
         ArchiveDetailActivity detail = detail("5003");
@@ -179,6 +189,12 @@ public class ArchiveEditJobsTest extends JobTest {
     public void companyNamesOnePassedAtMost() throws Exception {
         ArchiveDetailActivity detail = detail("5001");
         EditNameActivity names = next(detail, R.id.rl_archive_detail_action3, EditNameActivity.class);
+        row(names, R.id.editNameRecyclerView, 1);
+        // a refresh the server refuses keeps the names shown and usable
+        JsonElement order = server.data().getAsJsonArray("orders").remove(0);
+        names.onRefresh();
+        waitFor(() -> "业务不存在".equals(ShadowToast.getTextOfLatestToast()));
+        server.data().getAsJsonArray("orders").add(order);
         mark(names, 0, R.id.editName_hasPass);
         mark(names, 1, R.id.editName_hasPass);
         assertEquals(View.VISIBLE, row(names, R.id.editNameRecyclerView, 0).findViewById(R.id.hasPassImg).getVisibility());
@@ -198,6 +214,8 @@ public class ArchiveEditJobsTest extends JobTest {
         ((TextView) add.findViewById(R.id.industryRegionContent)).setText(" 杭州明远网络有限公司 ");
         click(add, R.id.submit);
         waitFor(add::isFinishing);
+        JsonObject stored = last(server.data().getAsJsonArray("companies"));
+        assertTrue(stored.has("cyarea") && stored.has("cyorg_type") && stored.has("cyarea_location"));
         View added = row(names, R.id.editNameRecyclerView, 2);
         assertEquals("杭州明远网络有限公司", ((TextView) added.findViewById(R.id.editName_recycleContent)).getText().toString());
         assertEquals(View.VISIBLE, row(names, R.id.editNameRecyclerView, 0).findViewById(R.id.hasPassImg).getVisibility());

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /** J24–J28: handover orders, detail, reservation, carrying out a handover, adding a document. */
 public class HandOverJobsTest extends JobTest {
@@ -252,6 +253,17 @@ public class HandOverJobsTest extends JobTest {
     }
 
     @Test
+    public void bankHandOverBeforeAnyBankRecord() throws Exception {
+        order("1001").add("bank", new JsonArray());
+        HandOverActivity list = openList("lisi");
+        click(row(list, R.id.recyclerView, 0).findViewById(R.id.bt_base_action2));
+        TransferClientActivity transfer = open(TransferClientActivity.class, nextStarted(list));
+        click(transfer.findViewById(R.id.submit));
+        waitFor(shows(list, "WQ20240301001", false));
+        assertFalse(shows(transfer, "网络异常").call());
+    }
+
+    @Test
     public void fieldHandOverFromDetailSendsCheckedItems() throws Exception {
         HandOverActivity list = openList("wangwu");
         click(row(list, R.id.recyclerView, 1));
@@ -266,6 +278,11 @@ public class HandOverJobsTest extends JobTest {
         waitFor(toast("请选择交接的资料"));
         click(row(transfer, R.id.rv_transfer_client_data, 2));
         click(row(transfer, R.id.rv_transfer_client_data, 3));
+        // a reload the server refuses keeps the items and their checks
+        JsonElement gone = server.data().getAsJsonArray("orders").remove(1);
+        EventBus.getDefault().post(true, "transfer_list_tag");
+        waitFor(toast("业务不存在"));
+        server.data().getAsJsonArray("orders").add(gone);
         click(transfer.findViewById(R.id.submit));
         waitFor(toast("操作成功"));
         waitFor(shows(detail, "借出", false));

@@ -78,6 +78,7 @@ public class ScanSearchJobsTest extends JobTest {
                 .putExtra(CaptureActivity.READY_DATA_ARCHIVE_ID, "5003");
         assertRefused(ready, "D:DA20240001,F:1", "二维码不正确");
         assertRefused(ready, "uid:DOC8001", "二维码与档案资料不符");
+        assertRefused(ready, "uid:", "二维码与档案资料不符");
         assertEquals(0, file("5001", "8001").get("cfifin").getAsInt());
         assertRefused(new Intent(), "uid:DOC8001", "二维码不正确");
         assertRefused(new Intent(), "D:DA29999999,F:1", "未找到对应的档案或交接单");

@@ -27,11 +27,11 @@ import com.squareup.leakcanary.RefWatcher;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
 
@@ -121,7 +121,7 @@ public class WEApplication extends BaseApplication {
                 mDeviceId = android.os.Build.SERIAL;
                 String cook = DataHelper.getStringSF(WEApplication.this, COOKIES);
                 if(!TextUtils.isEmpty(cook)) {
-                    mCookie = new HashMap<>();
+                    mCookie = new ConcurrentHashMap<>();
                     String[] cs = cook.split(",");
                     for(String c : cs) {
                         String key = c.substring(0, 5);
@@ -162,14 +162,13 @@ public class WEApplication extends BaseApplication {
                 try {
                     object = new JSONObject(httpResult);
                     if(object.getString("code").equals("1030")) {
-                        if(object.has("msg")) {
-                            message = object.getString("msg");
-                        }
+                        // Each reply keeps its own message for the main-thread callback.
+                        final String msg = object.has("msg") ? object.getString("msg") : message;
                         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
-                                if (!message.equals("没有登录"))
-                                    UiUtils.makeText(message);
+                                if (!msg.equals("没有登录"))
+                                    UiUtils.makeText(msg);
                                 setCookie(null);
                                 DataHelper.removeSF(WEApplication.this, "user_info");
                                 DataHelper.removeSF(WEApplication.this,COOKIES);
@@ -189,7 +188,7 @@ public class WEApplication extends BaseApplication {
                 List<String> headers;
                 if((headers = response.headers("Set-Cookie")) != null && headers.size() > 0) {
                     if(mCookie == null) {
-                        mCookie = new HashMap<>();
+                        mCookie = new ConcurrentHashMap<>();
                     }
                     for(int i = 0;i<headers.size();i++) {
                         String str = headers.get(i);
@@ -263,7 +262,7 @@ protected Interceptor[] getInterceptors() {
                         if(decode.equals("null")||!decode.contains("param=")){
                             return chain.proceed(builder.build());
                         }
-                        String enParam[]=decode.split("=");
+                        String enParam[]=decode.split("=", 2);
                         decode=enParam[1];
 
                         JsonParser parser = new JsonParser();
@@ -272,7 +271,7 @@ protected Interceptor[] getInterceptors() {
                              asJsonObject = parser.parse(decode).getAsJsonObject();
                             JsonElement jsonElement = asJsonObject.get("data");
                             JsonObject dataJsonObject;
-                            if (jsonElement.isJsonObject()) {
+                            if (jsonElement != null && jsonElement.isJsonObject()) {
                                 dataJsonObject=jsonElement.getAsJsonObject();
                             }else {
                                 dataJsonObject=new JsonObject();

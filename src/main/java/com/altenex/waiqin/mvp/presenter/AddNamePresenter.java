@@ -103,13 +103,13 @@ public class AddNamePresenter extends BasePresenter<AddNameContract.Model, AddNa
         mRootView.getCyCompanyName());
   }
 
-  // 只提交订单id和公司名称，其余字段以null传递
+  // 提交订单id、公司名称及界面上的其余字段
   private void addCompanyViaPass(@Nullable String orderid, @Nullable String cyarea, @Nullable String cyname_set,
                                  @Nullable String cyindustry_type, @Nullable String cyorg_type,
                                  @Nullable String cyarea_location, @Nullable String cycompanyname) {
     // On success the screen closes. On failure the server message is shown and the screen stays
     // open. Network errors go to mErrorHandler.
-    mModel.addCompany(orderid, null, null, null, null, null, cycompanyname)
+    mModel.addCompany(orderid, cyarea, cyname_set, cyindustry_type, cyorg_type, cyarea_location, cycompanyname)
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(() -> {
           mRootView.showLoading();

@@ -172,8 +172,10 @@ public class BusinessTabPresenter extends BasePresenter<BusinessTabContract.Mode
                                 }
                             }
                             mRootView.dissNoOrderText();//隐藏暂无订单
-                            for (BusinessData item : dataBase.getData().getData()) {
-                                mList.add(item);
+                            if (dataBase.getData().getData() != null) {
+                                for (BusinessData item : dataBase.getData().getData()) {
+                                    mList.add(item);
+                                }
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {

@@ -41,8 +41,8 @@ public class CapturePresenter extends BasePresenter<CaptureContract.Model, Captu
             mRootView.showMessage("二维码不正确");
         } else {
             // Keeps only the text between the first and second "uid:". For example, "uid:A1" gives
-            // "A1", and "uid:A1uid:B2" also gives "A1".
-            String qrcode = result.split("uid:")[1];
+            // "A1", "uid:A1uid:B2" also gives "A1", and "uid:" alone gives "".
+            String qrcode = result.split("uid:", -1)[1];
             mModel.readyData(archiveId, qrcode)
                     .compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                 @Override

@@ -49,7 +49,7 @@ public class EditNamePresenter extends BasePresenter<EditNameContract.Model, Edi
     private List<CompanyListRequest> mRequestData = new ArrayList<>();
     /**
      * Snapshot taken before the add-name screen opens. It is used to carry cypassed values across
-     * the next refresh.
+     * the next refresh, and cleared once that refresh has succeeded.
      */
     private List<CompanyListResponse> mStoreData = new ArrayList<>();
     @Inject
@@ -86,11 +86,9 @@ public class EditNamePresenter extends BasePresenter<EditNameContract.Model, Edi
      * @param orderid 档案编号
      */
     public void requestDetailsViaPass(@Nullable String orderid, boolean pullToRefresh) {
-        // Calls without pullToRefresh do nothing. The lists are cleared before the orderid check,
-        // so an empty orderid leaves the list empty.
+        // Calls without pullToRefresh do nothing. The lists are replaced only by a successful
+        // response, so an empty orderid or a failed request leaves the shown list as it is.
         if (pullToRefresh) {
-            mDatas.clear();
-            mRequestData.clear();
             if (TextUtils.isEmpty(orderid)) {
                 mRootView.showMessage("档案编号为空!");
             } else {
@@ -112,6 +110,8 @@ public class EditNamePresenter extends BasePresenter<EditNameContract.Model, Edi
                             @Override
                             public void onNext(BaseJson<List<CompanyListResponse>> companyListJson) {
                                 if (companyListJson.isSuccess()) {
+                                    mDatas.clear();
+                                    mRequestData.clear();
                                     for (CompanyListResponse data:companyListJson.getData()) {
                                         // A stored cypassed value with the same id overrides the
                                         // server value, so choices made before leaving the screen
@@ -132,6 +132,7 @@ public class EditNamePresenter extends BasePresenter<EditNameContract.Model, Edi
                                         request.setCypassed(data.getCypassed());
                                         mRequestData.add(request);
                                     }
+                                    mStoreData.clear();
                                     // mAdapter is set by initRecyclerView(), which must run before
                                     // any response arrives.
                                     mAdapter.notifyDataSetChanged();

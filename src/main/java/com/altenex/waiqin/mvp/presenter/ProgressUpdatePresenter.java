@@ -102,20 +102,19 @@ public class ProgressUpdatePresenter extends BasePresenter<ProgressUpdateContrac
                     })
                     .compose(
                             ((BaseActivity) mRootView).<BaseJson<List<ActiveNodeResponse>>>bindToLifecycle())// 使用Rxlifecycle,使Subscription和Activity一起销毁
-                    .observeOn(Schedulers.io())
                     .flatMap(new Func1<BaseJson<List<ActiveNodeResponse>>, Observable<BaseJson<List<ActiveNodeResponse>>>>() {
                         @Override
                         public Observable<BaseJson<List<ActiveNodeResponse>>> call(BaseJson<List<ActiveNodeResponse>> listBaseJson) {
                             Observable<BaseJson<List<ActiveNodeResponse>>> listObservable = null;
-                            // Runs on the io thread because of the observeOn(io) just before
-                            // flatMap.
+                            // Runs on the main thread, like the view calls and the lists it
+                            // fills; only the second request goes out on io.
                             if (listBaseJson.isSuccess()) {
                                 for (ActiveNodeResponse nodeListReponse : listBaseJson.getData()) {
                                     nodeList.add(nodeListReponse);
                                 }
                                 // Sent only after the first list succeeded. Its entries go into
                                 // activityList in onNext.
-                                listObservable = mModel.getNodeList(null);
+                                listObservable = mModel.getNodeList(null).subscribeOn(Schedulers.io());
                             } else {
                                 mRootView.showMessage(listBaseJson.getMsg());
                             }

@@ -121,10 +121,12 @@ public class QuerySearchPresenter extends BasePresenter<QuerySearchContract.Mode
         }
 
         // Cancels the earlier request so only one response changes the list and page. hideLoading
-        // is called here because doAfterTerminate does not run when a request is unsubscribed.
+        // and endLoadMore are called here because doAfterTerminate does not run when a request is
+        // unsubscribed.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
             mRootView.hideLoading();
+            mRootView.endLoadMore();
         }
 
         // retryWhen(new RetryWithDelay(3, 2)) retries a failed request up to 3 times before the

@@ -200,8 +200,9 @@ public class RemarksPresenter extends BasePresenter<RemarksContract.Model,Remark
         if (businessData == null)
             return;
         // Checks run in order: type, then content, then record number. The first blank one,
-        // whitespace counting as blank, shows its message and stops the submission.
-        if (TextUtils.isEmpty(remarksType.trim())) {
+        // whitespace counting as blank and a type not yet chosen (null) too, shows its message
+        // and stops the submission.
+        if (remarksType == null || TextUtils.isEmpty(remarksType.trim())) {
             mRootView.showMessage("备注类型不能为空!");
             return;
         }

@@ -156,8 +156,6 @@ public class TransferClientPresenter
      * 请求数据
      */
     public void requestDetails() {
-        // Cleared before the request starts. If the request fails, the list stays empty.
-        mDatas.clear();
         // Loading shows on subscribe and hides after either completion or error. The subscription
         // is bound to the activity lifecycle.
         mModel.getfieldDataList(mRootView.getData().getOrder().getId())
@@ -179,6 +177,8 @@ public class TransferClientPresenter
                     @Override
                     public void onNext(BaseJson<List<FieldDataResponse>> fieldDetailResponseBaseJson) {
                         if (fieldDetailResponseBaseJson.isSuccess()) {
+                            // Only a successful reply replaces the list; a failed one keeps it.
+                            mDatas.clear();
                             for (FieldDataResponse data : fieldDetailResponseBaseJson.getData()) {
                                 // Restores check marks by id. Items with no stored id keep the
                                 // check state they arrived with.
@@ -292,7 +292,11 @@ public class TransferClientPresenter
                         if(listBaseJson.isSuccess()){
                             mRootView.setFielHandOver(listBaseJson.getData());
 
-                            // Receiver and proof come only from the first record.
+                            // Receiver and proof come only from the first record; with no record
+                            // yet they stay unset.
+                            if (listBaseJson.getData().isEmpty()) {
+                                return;
+                            }
                             receiver = listBaseJson.getData().get(0).getCreater_name();
                             otproof = listBaseJson.getData().get(0).getOtproof();
                             // The image is loaded only when the proof is not empty.

@@ -26,7 +26,6 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.simple.eventbus.EventBus;
 
 import rx.Subscription;
-import rx.functions.Action1;
 
 /**
  * 描述：交接搜索Presenter
@@ -146,16 +145,17 @@ public class TransferSearchPresenter extends BasePresenter<TransferSearchContrac
     public void transfer(String usid, List<String> archiveIds) {
         mTransferModel.transfer(usid, archiveIds)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new Action1<BaseJson<List<String>>>() {
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<String>>>(mErrorHandler) {
                     @Override
-                    public void call(BaseJson<List<String>> data) {
+                    public void onNext(BaseJson<List<String>> data) {
                         if (data.isSuccess()) {
                             // On success, close the transfer and detail screens before this one
                             // finishes.
                             EventBus.getDefault().post(true, "transfer_activity_finish");
                             EventBus.getDefault().post(true, "activity_detail_finish");
-                            // Activity types 1 and 2 each post an extra refresh tag; any other
-                            // type posts neither.
+                            // Activity types 1 and 2 each post an extra refresh tag from the
+                            // switch; every type then posts progress_update_activity_send, on
+                            // which the module lists and the Work badges refresh.
                             switch (mRootView.getActivityType()) {
                                 case 1:
                                     EventBus.getDefault().post(true, "progress_update_activity_send");

@@ -6,7 +6,7 @@ package com.altenex.waiqin.mvp.model.api;
  * ================================================
  */
 public interface Api {
-    String APP_DOMAIN = "http://api.example/";//正式环境
+    String APP_DOMAIN = "https://api.example/";//正式环境
     String CHECK_VERSION = "getVersion.nk";
     //地址
     String URL = "owApp.nk";
