@@ -143,6 +143,14 @@ public class ArchiveEditJobsTest extends JobTest {
         destroy(true);
         assertEquals("李四", action(progress, R.id.uv_dealingPerson));
 
+        top = next(progress, R.id.uv_dataHasTransfer, TransferActivity.class);
+        row(top, R.id.rv_transfer_department, 0).performClick();
+        dept = start(TransferActivity.class, nextStarted(top));
+        row(dept, R.id.rv_transfer_member, 0).performClick();
+        destroy(true);
+        assertEquals("王五", action(progress, R.id.uv_dataHasTransfer));
+        assertEquals(Long.valueOf(103), progress.getAaifmovenextperson());
+
         pick(progress, R.id.uv_transfer_already_audit, "杭州明远科技实业有限公司");
         click(progress, R.id.uv_transfer_date);
         confirmPicker();

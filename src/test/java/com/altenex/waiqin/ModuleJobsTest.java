@@ -10,11 +10,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +33,7 @@ import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -145,6 +149,19 @@ public class ModuleJobsTest extends JobTest {
         return ((TextView) row(rv, position).findViewById(R.id.iv_base_id)).getText().toString();
     }
 
+    /** Pulls the list down as a user does, then calls what the layout calls once its spinner has settled. */
+    private static void pullDown(SwipeRefreshLayout swipe) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        for (int y = 0; y <= 400; y += 100) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, y == 0 ? MotionEvent.ACTION_DOWN
+                    : y == 400 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 160, y + 5, 0));
+        }
+        assertTrue(swipe.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     private static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p.isShowing());
@@ -210,8 +227,12 @@ public class ModuleJobsTest extends JobTest {
 
     @Test
     public void tabPagesOnScrollRefreshesAndAdvanceFilters() throws Exception {
-        FragmentActivity audit = auditName();
+        auditName();
+        // turning the device builds the screen and its tabs again
+        opened.get(0).recreate();
+        FragmentActivity audit = (FragmentActivity) opened.get(0).get();
         RecyclerView rv = list(audit, "301");
+        await("10", () -> rows(rv));
         assertEquals("DA20240001", archiveNo(rv, 0));
         rv.scrollBy(0, 100000);
         await("12", () -> rows(rv));
@@ -293,6 +314,10 @@ public class ModuleJobsTest extends JobTest {
         RecyclerView found = (RecyclerView) search.findViewById(R.id.recyclerView);
         await("孙八", () -> texts(found, R.id.tv_transfer_search_name));
         assertEquals("外勤一部", texts(found, R.id.tv_transfer_search_org));
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) search.findViewById(R.id.SwipeRefreshLayout);
+        pullDown(swipe);
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("孙八", texts(found, R.id.tv_transfer_search_name));
 
         click(row(found, 0));
         click(popup().findViewById(R.id.bt_transfer));

@@ -24,6 +24,7 @@ import com.altenex.waiqin.mvp.presenter.CapturePresenter;
 import com.altenex.waiqin.mvp.utils.Anim;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.uuzuche.lib_zxing.view.ViewfinderView;
@@ -69,9 +70,11 @@ public class CaptureActivity extends BacksActivity<CapturePresenter> implements 
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             Timber.tag(TAG).e(result);
-            // Scanning resumes only when restartCamera runs, two seconds later on the main thread.
-            // The presenter request below is sent at once, without waiting for the timer.
-            Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+            // Scanning resumes only when restartCamera runs, two seconds later on the main thread,
+            // unless the screen is destroyed first. The presenter request below is sent at once,
+            // without waiting for the timer.
+            Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .compose(CaptureActivity.this.<Long>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
                     mCaptureFragment.restartCamera();

@@ -248,7 +248,7 @@ public class HandOverDetailActivity extends BacksActivity<HandOverDetailPresente
             R.id.rl_archive_detail_action_advance, R.id.rl_archive_detail_action_transfer})
     public void onClicks(View v) {
         switch (v.getId()) {
-            // The four phone actions need mData, so taps before the detail has loaded do nothing.
+            // Every action needs mData, so taps before the detail has loaded do nothing.
             case R.id.tv_detail_custome_call:
                 //拨打客户电话
                 if (mData != null)
@@ -271,11 +271,13 @@ public class HandOverDetailActivity extends BacksActivity<HandOverDetailPresente
                 break;
             case R.id.rl_archive_detail_action_advance:
                 //预约服务
-                advanceCustomer();
+                if (mData != null)
+                    advanceCustomer();
                 break;
             case R.id.rl_archive_detail_action_transfer:
                 //交接操作
-                handOver();
+                if (mData != null)
+                    handOver();
                 break;
         }
     }

@@ -403,6 +403,9 @@ public class ProgressUpdateActvity extends BacksActivity<ProgressUpdatePresenter
             case R.id.uv_transfer_date:
                 mPresenter.showDatePop();
                 break;
+            case R.id.uv_dataHasTransfer:
+                launchDataHasTransfer();
+                break;
         }
     }
 

@@ -153,6 +153,7 @@ public class TransferSearchActivity extends BacksActivity<TransferSearchPresente
     }
 
     private void initRecycleView() {
+        mSwipeRefreshLayout.setOnRefreshListener(this);
         UiUtils.configRecycleView(mRecyclerView, new LinearLayoutManager(getApplicationContext()));
     }
 
@@ -275,7 +276,7 @@ public class TransferSearchActivity extends BacksActivity<TransferSearchPresente
 
     @Override
     public void hideLoading() {
-
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

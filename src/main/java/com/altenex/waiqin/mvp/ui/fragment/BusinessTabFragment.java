@@ -118,6 +118,12 @@ public class BusinessTabFragment extends StateFragment<BusinessTabPresenter> imp
 
     @Override
     protected void initData() {
+        // A copy that the system recreates has lost its tab item and node; the host builds its
+        // tabs anew from the server, so the copy removes itself.
+        if (mCurrentNodeData == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // Order matters. The RecyclerView is configured first, then initAdapter fills it through
         // setAdapter, and only then is Paginate attached to that adapter.
         initRecycleView();

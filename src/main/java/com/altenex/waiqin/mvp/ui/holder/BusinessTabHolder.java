@@ -128,7 +128,9 @@ public class BusinessTabHolder extends BaseHolder<BusinessData> {
 
     //设置创建时间
     private void setDate(BusinessData data) {
-        // If parsing fails, mDate and mTime keep whatever text they had before.
+        // If parsing fails, mDate and mTime are left empty, not with a reused row's values.
+        mDate.setText("");
+        mTime.setText("");
         try {
             Date date = mOirginFormat.parse(data.getArchive().getCreate_time());
             mDate.setText(mFormat1.format(date));

@@ -57,6 +57,8 @@ public class HandOverArchiveHolder extends BaseHolder<HandOverData.Archives> {
                 mApplication.getString(R.string.str_in_storage) :
                 mApplication.getString(R.string.str_out_storage));
 
+        // A reused row first drops the file lines of the archive it showed before.
+        mContainer.removeAllViews();
         // The null check sits in the loop condition, so a null list skips the loop and falls
         // through to the empty message below.
         for (int i = 0; data.getCusFile() != null && i < data.getCusFile().size(); i++) {

@@ -102,7 +102,7 @@ public class HandOverHolder extends BaseHolder<HandOverData> {
         mBusinessData.setOrder(mData.getOrder());
 
         // 设置订单号
-        mId.setText(CharactorHandler.excludeEmpty(data.getOrder().getOrderno()));
+        mId.setText(data.getOrder() == null ? "" : CharactorHandler.excludeEmpty(data.getOrder().getOrderno()));
 
         // 设置日期
         setDate(data);
@@ -126,7 +126,9 @@ public class HandOverHolder extends BaseHolder<HandOverData> {
      */
     private void setIntro(HandOverData data) {
         StringBuilder sb = new StringBuilder();
-        sb.append(CharactorHandler.excludeEmpty(data.getOrder().getOrcusname()) + "\n");
+        if (data.getOrder() != null) {
+            sb.append(CharactorHandler.excludeEmpty(data.getOrder().getOrcusname()) + "\n");
+        }
         if (data.getBiz() != null) {
             for (HandOverData.Biz p : data.getBiz()) {
                 if (!TextUtils.isEmpty(p.getObbizname())) {
@@ -161,8 +163,13 @@ public class HandOverHolder extends BaseHolder<HandOverData> {
      * @param data
      */
     private void setDate(HandOverData data) {
-        // On a parse failure only the stack trace is printed, and mDate and mTime keep their
-        // current text.
+        // Without an order, or on a parse failure (its stack trace is printed), mDate and mTime
+        // are left empty, not with a reused row's values.
+        mDate.setText("");
+        mTime.setText("");
+        if (data.getOrder() == null) {
+            return;
+        }
         try {
             Date date = mOirginFormat.parse(data.getOrder().getCreateTime());
             mDate.setText(mFormat1.format(date));

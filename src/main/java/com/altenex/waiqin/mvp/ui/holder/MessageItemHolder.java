@@ -97,7 +97,7 @@ public class MessageItemHolder extends BaseHolder<NewsData> {
          * 不大于0：str_now
          * 小于1小时：X 分钟前
          * 小于1天且在今天0点之后：HH:mm
-         * 小于2天：str_tomorrow
+         * 小于2天且在昨天0点之后：str_tomorrow
          * 小于1年：MM月dd日
          * 其余：yyyy年MM月dd日
          */
@@ -112,7 +112,7 @@ public class MessageItemHolder extends BaseHolder<NewsData> {
         else if (time < 24 * 60 * 60 * 1000 && date.getTime() > CalenderHelper.getTimesmorning().getTime()) {
             Observable.just(mFormat1.format(date)).subscribe(RxTextView.text(mTime));
         }
-        else if (time < 24 * 60 * 60 * 1000 * 2) {
+        else if (time < 24 * 60 * 60 * 1000 * 2 && date.getTime() > CalenderHelper.getTimesmorning().getTime() - 24 * 60 * 60 * 1000) {
             Observable.just(mApplication.getString(R.string.str_tomorrow)).subscribe(RxTextView.text(mTime));
         }
         else if (time < 365L * 24 * 60 * 60 * 1000) {

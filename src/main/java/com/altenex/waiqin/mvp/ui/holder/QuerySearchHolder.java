@@ -148,6 +148,7 @@ public class QuerySearchHolder extends BaseHolder<com.altenex.waiqin.mvp.model.e
           try {
                XmlResourceParser xmlParser = mApplication.getResources().getXml(R.drawable.text_base_selector);
                ColorStateList csl = ColorStateList.createFromXml(mApplication.getResources(), xmlParser);
+               xmlParser.close();
                button.setTextColor(csl);
           } catch (Exception e) {
                e.printStackTrace();
@@ -194,9 +195,11 @@ public class QuerySearchHolder extends BaseHolder<com.altenex.waiqin.mvp.model.e
 
      /**
       * Fills date ("MM月dd") and time ("HH:mm") from the archive's create_time, or otherwise from
-      * the order's createTime. On a parse failure both views keep their current text.
+      * the order's createTime. On a parse failure both views are left empty.
       */
      private void setDate(BusinessData data) {
+          mDate.setText("");
+          mTime.setText("");
           try {
                java.util.Date date = mOirginFormat.parse(data.getArchive()!=null?data.getArchive().getCreate_time():data.getOrder().getCreateTime());
                mDate.setText(mFormat1.format(date));

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.altenex.waiqin.R;
 import com.altenex.waiqin.app.WEApplication;
 import com.altenex.waiqin.mvp.model.entity.StatusDetailsRemark;
+import com.altenex.waiqin.mvp.utils.CalenderHelper;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.CharactorHandler;
@@ -66,8 +67,9 @@ public class RemarkHolder extends BaseHolder<StatusDetailsRemark> {
     }
 
     private void setDate(StatusDetailsRemark data) {
+        // An empty time shows nothing, not a reused row's time.
+        mRemarkTime.setText("");
         try {
-            // When the time is empty, mRemarkTime is left with whatever text it already had.
             if (!TextUtils.isEmpty(data.getTime())) {
                 java.util.Date date = mOirginFormat.parse(data.getTime());
                 // A timestamp in the future gives a negative difference, which shows str_now.
@@ -97,7 +99,7 @@ public class RemarkHolder extends BaseHolder<StatusDetailsRemark> {
             // Anything under 24 hours shows only HH:mm, even when it fell on the previous calendar
             // day.
             Observable.just(mFormat1.format(date)).subscribe(RxTextView.text(mRemarkTime));
-        } else if (dif < 172800000) {
+        } else if (dif < 172800000 && date.getTime() > CalenderHelper.getTimesmorning().getTime() - 86400000) {
             Observable.just(mApplication.getString(R.string.str_tomorrow)).subscribe(RxTextView.text(mRemarkTime));
         } else if (dif < 31536000000L) {
             Observable.just(mFormat2.format(date)).subscribe(RxTextView.text(mRemarkTime));

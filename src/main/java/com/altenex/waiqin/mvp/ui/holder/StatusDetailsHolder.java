@@ -91,12 +91,14 @@ public class StatusDetailsHolder extends BaseHolder<StatusDetailsResponse> {
             mContent.setText("处理人:  " + data.getHandler());
         }
         // A started step shows 处理中 in the status colour in place of a time. The title below uses
-        // the same colour rule.
+        // the same colour rule. Any other step starts from an empty time in the time colour, so a
+        // reused row keeps neither.
         if (data.isStart()) {
             mTime.setText("处理中");
             mTime.setTextColor(mApplication.getResources().getColor(R.color.textStatusColor));
         }else {
-
+            mTime.setText("");
+            mTime.setTextColor(mApplication.getResources().getColor(R.color.textLightColor));
             setDate(data);
         }
         mTitle.setTextColor(data.isStart() ? mApplication.getResources().getColor(R.color.textStatusColor) :
@@ -146,7 +148,7 @@ public class StatusDetailsHolder extends BaseHolder<StatusDetailsResponse> {
                     .subscribe(RxTextView.text(mTime));
         } else if (dif < 86400000 && date.getTime()>CalenderHelper.getTimesmorning().getTime()) {
             Observable.just(mFormat1.format(date)).subscribe(RxTextView.text(mTime));
-        } else if (dif < 172800000) {
+        } else if (dif < 172800000 && date.getTime() > CalenderHelper.getTimesmorning().getTime() - 86400000) {
             Observable.just(mApplication.getString(R.string.str_tomorrow)).subscribe(RxTextView.text(mTime));
         } else if (dif < 31536000000L) {
             Observable.just(mFormat2.format(date)).subscribe(RxTextView.text(mTime));

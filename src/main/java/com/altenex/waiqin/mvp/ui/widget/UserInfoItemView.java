@@ -35,10 +35,13 @@ public class UserInfoItemView extends RelativeLayout {
     private View _view;
 
     public UserInfoItemView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
 
-        // Attributes must be read before init(), which applies them. The three-argument
-        // constructor skips this step, so those fields keep their defaults.
+    public UserInfoItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Attributes must be read before init(), which applies them.
         if (attrs != null) {
             _action = attrs.getAttributeValue(NAMESPACE, "action");
             _hintText = attrs.getAttributeValue(NAMESPACE, "hintText");
@@ -55,11 +58,6 @@ public class UserInfoItemView extends RelativeLayout {
         init();
 
 
-    }
-
-    public UserInfoItemView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
     }
 
     public UserInfoItemView(Context context) {
