@@ -69,7 +69,7 @@ public class AddDataModel extends BaseModel<ServiceManager, CacheManager> implem
     }
 
     @Override
-    public Observable<BaseJson> fieldAddData(@Nullable BusinessData data, @Nullable String type, @Nullable String Receiver, @Nullable String RecPhone, @Nullable String RecAddress, @Nullable String company, @Nullable String oNaource, @Nullable String remark) {
+    public Observable<BaseJson> fieldAddData(@Nullable BusinessData data, @Nullable String cffield, @Nullable String cfower, @Nullable String cffiletype, @Nullable String cffilename, @Nullable String cftype, @Nullable String cfarchiveid, @Nullable String cfarchiveno) {
 
         //入参封装数据开始
         BaseParams<AddDataRequest> params = new BaseParams<>();
@@ -81,13 +81,13 @@ public class AddDataModel extends BaseModel<ServiceManager, CacheManager> implem
         // NullPointerException before any request is built.
         request.setOrderid(data.getOrder().getId());
         request.setOrderno(data.getOrder().getOrderno());
-        request.setCffield(type);
-        request.setCfower(Receiver);
-        request.setCffiletype(RecPhone);
-        request.setCffilename(RecAddress);
-        request.setCftype(company);
-        request.setCfarchiveid(oNaource);
-        request.setCfarchiveno(remark);
+        request.setCffield(cffield);
+        request.setCfower(cfower);
+        request.setCffiletype(cffiletype);
+        request.setCffilename(cffilename);
+        request.setCftype(cftype);
+        request.setCfarchiveid(cfarchiveid);
+        request.setCfarchiveno(cfarchiveno);
         params.setData(request);
         Log.e("1111111", mGson.toJson(params));
         return mCommonService.fieldAddData(mGson.toJson(params));
