@@ -76,11 +76,10 @@ public class TransferClientModel extends BaseModel<ServiceManager, CacheManager>
 
     /**
      * businessData and its order must be non-null, since the order id, business number and
-     * customer name are read from them. zzuserid goes into ottype and nodeName into aaremark.
-     * mailCompany and gzNum fill otkdcompany and otkdno.
+     * customer name are read from them. mailCompany and gzNum fill otkdcompany and otkdno.
      */
     @Override
-    public Observable<BaseJson> processHandOver(@Nullable BusinessData businessData, @Nullable String zzuserid, @Nullable String ttreceiver, @Nullable String ottrecaddress, @Nullable String otproof, @Nullable String nodeName, @Nullable String mailCompany, @Nullable String gzNum) {
+    public Observable<BaseJson> processHandOver(@Nullable BusinessData businessData, @Nullable String ottype, @Nullable String ttreceiver, @Nullable String ottrecaddress, @Nullable String otproof, @Nullable String aaremark, @Nullable String mailCompany, @Nullable String gzNum) {
         BaseParams<ProcessHandoverRequest> baseParams = new BaseParams<>();
         baseParams.setClassName(Api.RequestModule.FlowHandOverApi.getClassName());
         baseParams.setMethodName(Api.RequestModule.FlowHandOverApi.getMethodName());
@@ -88,27 +87,27 @@ public class TransferClientModel extends BaseModel<ServiceManager, CacheManager>
         handoverRequest.setOrderid(businessData.getOrder().getId());
         handoverRequest.setOtcusno(businessData.getOrder().getOrbusno());
         handoverRequest.setOtcusname(businessData.getOrder().getOrcusname());
-        handoverRequest.setOttype(zzuserid);
+        handoverRequest.setOttype(ottype);
         handoverRequest.setOtreceiver(ttreceiver);
         handoverRequest.setOtrecaddress(ottrecaddress);
         handoverRequest.setOtkdcompany(mailCompany);
         handoverRequest.setOtkdno(gzNum);
         handoverRequest.setOtproof(otproof);
-        handoverRequest.setAaremark(nodeName);
+        handoverRequest.setAaremark(aaremark);
         baseParams.setData(handoverRequest);
         return mCommonService.processHandOver(mGson.toJson(baseParams));
     }
 
     /**
-     * statusId is sent in the orderid field.
+     * orderId is sent in the orderid field.
      */
     @Override
-    public Observable<BaseJson<List<FielBankHandOverResponse>>> fieldBankHandOver(@Nullable String statusId) {
+    public Observable<BaseJson<List<FielBankHandOverResponse>>> fieldBankHandOver(@Nullable String orderId) {
         BaseParams<FielBankHandOverRequest> baseParams = new BaseParams<>();
         baseParams.setClassName(Api.RequestModule.FieldBankHandOverApi.getClassName());
         baseParams.setMethodName(Api.RequestModule.FieldBankHandOverApi.getMethodName());
         FielBankHandOverRequest handOverRequest = new FielBankHandOverRequest();
-        handOverRequest.setOrderid(statusId);
+        handOverRequest.setOrderid(orderId);
         baseParams.setData(handOverRequest);
         return mCommonService.fieldBankHandOver(mGson.toJson(baseParams));
     }
@@ -134,7 +133,7 @@ public class TransferClientModel extends BaseModel<ServiceManager, CacheManager>
      * id is added as outworkerId.
      */
     @Override
-    public Observable<BaseJson> fieldHandOver(@Nullable BusinessData businessData, @Nullable String zzuserid, @Nullable String ttreceiver, @Nullable String otproof, @Nullable String nodeid,@Nullable List<FieldData> ziliao) {
+    public Observable<BaseJson> fieldHandOver(@Nullable BusinessData businessData, @Nullable String ottype, @Nullable String ttreceiver, @Nullable String otproof, @Nullable String aaremark,@Nullable List<FieldData> ziliao) {
         BaseParams<FieldHandOverRequest> baseParams = new BaseParams<>();
         baseParams.setClassName(Api.RequestModule.FieldHandOverApi.getClassName());
         baseParams.setMethodName(Api.RequestModule.FieldHandOverApi.getMethodName());
@@ -143,10 +142,10 @@ public class TransferClientModel extends BaseModel<ServiceManager, CacheManager>
         processHandoverRequest.setOrderid(businessData.getOrder().getId());
         processHandoverRequest.setOtcusno(businessData.getOrder().getOrbusno());
         processHandoverRequest.setOtcusname(businessData.getOrder().getOrcusname());
-        processHandoverRequest.setOttype(zzuserid);
+        processHandoverRequest.setOttype(ottype);
         processHandoverRequest.setOtreceiver(ttreceiver);
         processHandoverRequest.setOtproof(otproof);
-        processHandoverRequest.setAaremark(nodeid);
+        processHandoverRequest.setAaremark(aaremark);
         // Throws ClassCastException if the application is not WEApplication. getLoginResponse must
         // return a non-null login here.
         processHandoverRequest.setOutworkerId(((WEApplication)mApplication).getLoginResponse().getUsid());
