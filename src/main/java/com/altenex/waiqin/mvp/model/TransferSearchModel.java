@@ -37,7 +37,7 @@ public class TransferSearchModel extends BaseModel<ServiceManager, CacheManager>
 
 
     @Override
-    public Observable<BaseJson<List<TransferSearchData>>> transferSearch(@NonNull String key, int start, int end) {
+    public Observable<BaseJson<List<TransferSearchData>>> transferSearch(@NonNull String key, int start, int limit) {
         // key must be non-null. An empty key is not rejected and is sent as is.
         Preconditions.checkNotNull(key);
         BaseParams<TransferSearchRequest> baseParams = new BaseParams<>();
@@ -45,11 +45,10 @@ public class TransferSearchModel extends BaseModel<ServiceManager, CacheManager>
         baseParams.setMethodName(Api.RequestModule.TransferSearch.getMethodName());
         TransferSearchRequest cusstomRequest = new TransferSearchRequest();
         cusstomRequest.setIdentify(key);
-        // Both numbers are sent as decimal strings, and end fills the limit field. For example,
-        // start 0 and end 20 give start "0" and limit "20". Nothing here checks that end is at
-        // least start.
+        // Both numbers are sent as decimal strings. For example, start 0 and limit 20 give start
+        // "0" and limit "20".
         cusstomRequest.setStart(start + "");
-        cusstomRequest.setLimit(end + "");
+        cusstomRequest.setLimit(limit + "");
         baseParams.setData(cusstomRequest);
         return mCommonService.transferSearch(mGson.toJson(baseParams));
     }
