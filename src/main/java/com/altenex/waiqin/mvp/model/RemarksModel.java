@@ -78,17 +78,17 @@ public class RemarksModel extends BaseModel<ServiceManager, CacheManager> implem
         BaseParams<Remark> params = new BaseParams<>();
         params.setClassName(Api.RequestModule.RemarkApi.getClassName());
         params.setMethodName(Api.RequestModule.RemarkApi.getMethodName());
-        Remark response = new Remark();
+        Remark remark = new Remark();
         // businessData and its archive must be non-null. The current activity id and name are
         // copied from the archive.
-        response.setOmcuractivityid(businessData.getArchive().getAccuractivityid());
-        response.setOmcuractivityname(businessData.getArchive().getAccuractivityname());
-        response.setOmrecordno(recordNum);
-        response.setOmtype(type);
-        response.setOrcontent(content);
+        remark.setOmcuractivityid(businessData.getArchive().getAccuractivityid());
+        remark.setOmcuractivityname(businessData.getArchive().getAccuractivityname());
+        remark.setOmrecordno(recordNum);
+        remark.setOmtype(type);
+        remark.setOrcontent(content);
         // imgPath goes into the accessory field exactly as given.
-        response.setOraccessory(imgPath);
-        params.setData(response);
+        remark.setOraccessory(imgPath);
+        params.setData(remark);
         return mCommonService.commitRemark(mGson.toJson(params));
     }
 
