@@ -296,8 +296,8 @@ protected Interceptor[] getInterceptors() {
                         build.writeTo(requestBuffer2);
                         String decode2=RequestIntercept.parseParams(originalRequest.body(),requestBuffer2);
                         Timber.tag(TAG).w("decode----->" +decode2);
-                        String sss=DES.decryptDES(DesParams, "KEY_HERE");
-                        Timber.tag(TAG).d(sss);
+                        String decrypted=DES.decryptDES(DesParams, "KEY_HERE");
+                        Timber.tag(TAG).d(decrypted);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
