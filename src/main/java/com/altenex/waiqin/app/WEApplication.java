@@ -12,6 +12,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.di.component.DaggerAppComponent;
 import com.altenex.waiqin.di.module.CacheModule;
 import com.altenex.waiqin.di.module.ServiceModule;
+import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.model.entity.UserInfo;
 import com.altenex.waiqin.mvp.ui.activity.LoginActivity;
 import com.altenex.waiqin.mvp.utils.DES;
@@ -161,7 +162,7 @@ public class WEApplication extends BaseApplication {
                 JSONObject object= null;
                 try {
                     object = new JSONObject(httpResult);
-                    if(object.getString("code").equals("1030")) {
+                    if(object.getString("code").equals(Api.LOGIN_TIME_OUT)) {
                         // Each reply keeps its own message for the main-thread callback.
                         final String msg = object.has("msg") ? object.getString("msg") : message;
                         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
