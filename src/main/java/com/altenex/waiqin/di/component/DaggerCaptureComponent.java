@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.altenex.waiqin.di.module.CaptureModule;
 import com.altenex.waiqin.di.module.CaptureModule_ProvideCaptureViewFactory;
-import com.altenex.waiqin.di.module.CaptureModule_ProvideWorkModelFactory;
+import com.altenex.waiqin.di.module.CaptureModule_ProvideCaptureModelFactory;
 import com.altenex.waiqin.mvp.contract.CaptureContract;
 import com.altenex.waiqin.mvp.model.api.cache.CacheManager;
 import com.altenex.waiqin.mvp.model.api.service.ServiceManager;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds CaptureActivity's presenter from a CaptureModule and the AppComponent. The work model,
+ * Builds CaptureActivity's presenter from a CaptureModule and the AppComponent. The model,
  * view and presenter live as long as this component.
  */
 @SuppressWarnings("ALL")
@@ -36,7 +36,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<CaptureContract.Model> provideWorkModelProvider;
+  private Provider<CaptureContract.Model> provideCaptureModelProvider;
 
   private Provider<CaptureContract.View> provideCaptureViewProvider;
 
@@ -95,9 +95,9 @@ public final class DaggerCaptureComponent implements CaptureComponent {
       }
     };
 
-    // Cached after the first get(), so every request through this component shares one work model.
-    this.provideWorkModelProvider = DoubleCheck.provider(
-        CaptureModule_ProvideWorkModelFactory.create(
+    // Cached after the first get(), so every request through this component shares one model.
+    this.provideCaptureModelProvider = DoubleCheck.provider(
+        CaptureModule_ProvideCaptureModelFactory.create(
             builder.captureModule, serviceManagerProvider, cacheManagerProvider, gsonProvider));
 
     this.provideCaptureViewProvider = DoubleCheck.provider(
@@ -128,7 +128,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
     this.capturePresenterProvider = DoubleCheck.provider(
         CapturePresenter_Factory.create(
             MembersInjectors.<CapturePresenter>noOp(),
-            provideWorkModelProvider,
+            provideCaptureModelProvider,
             provideCaptureViewProvider,
             rxErrorHandlerProvider,
             applicationProvider));

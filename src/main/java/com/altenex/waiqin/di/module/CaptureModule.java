@@ -33,7 +33,7 @@ public class CaptureModule {
 
     @ActivityScope
     @Provides
-    CaptureContract.Model provideWorkModel(ServiceManager serviceManager, CacheManager cacheManager, Gson gson) {
+    CaptureContract.Model provideCaptureModel(ServiceManager serviceManager, CacheManager cacheManager, Gson gson) {
         // Each call builds a fresh CaptureModel from the shared collaborators.
         return new CaptureModel(serviceManager, cacheManager, gson);
     }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Supplies CaptureContract.Model by asking each provider for its value and passing the values to
  * the module.
  */
-public final class CaptureModule_ProvideWorkModelFactory implements Factory<CaptureContract.Model> {
+public final class CaptureModule_ProvideCaptureModelFactory implements Factory<CaptureContract.Model> {
   private final CaptureModule module;
   private final Provider<ServiceManager> serviceManagerProvider;
   private final Provider<CacheManager> cacheManagerProvider;
   private final Provider<Gson> gsonProvider;
 
-  public CaptureModule_ProvideWorkModelFactory(
+  public CaptureModule_ProvideCaptureModelFactory(
       CaptureModule module,
       Provider<ServiceManager> serviceManagerProvider,
       Provider<CacheManager> cacheManagerProvider,
@@ -42,7 +42,7 @@ public final class CaptureModule_ProvideWorkModelFactory implements Factory<Capt
     // No caching here: every call asks the three providers again, in argument order, and the
     // module builds a new CaptureModel.
     return Preconditions.checkNotNull(
-        module.provideWorkModel(
+        module.provideCaptureModel(
             serviceManagerProvider.get(), cacheManagerProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -52,7 +52,7 @@ public final class CaptureModule_ProvideWorkModelFactory implements Factory<Capt
       Provider<ServiceManager> serviceManagerProvider,
       Provider<CacheManager> cacheManagerProvider,
       Provider<Gson> gsonProvider) {
-    return new CaptureModule_ProvideWorkModelFactory(
+    return new CaptureModule_ProvideCaptureModelFactory(
         module, serviceManagerProvider, cacheManagerProvider, gsonProvider);
   }
 }
