@@ -3,7 +3,7 @@ package com.altenex.waiqin.di.component;
 import android.app.Application;
 
 import com.altenex.waiqin.di.module.CacheModule;
-import com.altenex.waiqin.di.module.CacheModule_ProvideCommonServiceFactory;
+import com.altenex.waiqin.di.module.CacheModule_ProvideCommonCacheFactory;
 import com.altenex.waiqin.di.module.ServiceModule;
 import com.altenex.waiqin.di.module.ServiceModule_ProvideArchiveServiceFactory;
 import com.altenex.waiqin.di.module.ServiceModule_ProvideCommonServiceFactory;
@@ -64,7 +64,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxCache> provideRxCacheProvider;
 
-  private Provider<CommonCache> provideCommonServiceProvider2;
+  private Provider<CommonCache> provideCommonCacheProvider;
 
   private Provider<CacheManager> cacheManagerProvider;
 
@@ -171,15 +171,15 @@ public final class DaggerAppComponent implements AppComponent {
               }
             });
 
-    this.provideCommonServiceProvider2 =
+    this.provideCommonCacheProvider =
         DoubleCheck.provider(
-            CacheModule_ProvideCommonServiceFactory.create(
+            CacheModule_ProvideCommonCacheFactory.create(
                 builder.cacheModule, provideRxCacheProvider));
 
     this.cacheManagerProvider =
         DoubleCheck.provider(
             CacheManager_Factory.create(
-                MembersInjectors.<CacheManager>noOp(), provideCommonServiceProvider2));
+                MembersInjectors.<CacheManager>noOp(), provideCommonCacheProvider));
 
     this.provideGsonProvider =
         DoubleCheck.provider(

@@ -18,7 +18,7 @@ public class CacheModule {
      */
     @Provides
     @Singleton
-    CommonCache provideCommonService(RxCache rxCache) {
+    CommonCache provideCommonCache(RxCache rxCache) {
         return rxCache.using(CommonCache.class);
     }
 

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * This factory does not cache. Singleton reuse depends on the component wrapping it, since each
  * get() asks RxCache again.
  */
-public final class CacheModule_ProvideCommonServiceFactory
+public final class CacheModule_ProvideCommonCacheFactory
     implements Factory<CommonCache> {
   private final CacheModule module;
 
   private final Provider<RxCache> rxCacheProvider;
 
-  public CacheModule_ProvideCommonServiceFactory(
+  public CacheModule_ProvideCommonCacheFactory(
       CacheModule module, Provider<RxCache> rxCacheProvider) {
 
     // These checks are skipped unless assertions are enabled; a null rxCacheProvider would fail in
@@ -32,17 +32,17 @@ public final class CacheModule_ProvideCommonServiceFactory
 
   @Override
   public CommonCache get() {
-    // If provideCommonService returns null, this throws NullPointerException instead of handing
+    // If provideCommonCache returns null, this throws NullPointerException instead of handing
     // out null.
     return Preconditions.checkNotNull(
-        module.provideCommonService(rxCacheProvider.get()),
+        module.provideCommonCache(rxCacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommonCache> create(
       CacheModule module, Provider<RxCache> rxCacheProvider) {
 
-    return new CacheModule_ProvideCommonServiceFactory(module, rxCacheProvider);
+    return new CacheModule_ProvideCommonCacheFactory(module, rxCacheProvider);
   }
 
 }
