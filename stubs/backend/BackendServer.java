@@ -471,7 +471,7 @@ public class BackendServer {
             throw new Fail("请选择下一活动");
         }
         JsonObject handler = need(find("users", "usid", str(p, "achandlerid")), "处理人不存在");
-        JsonObject done = find("users", "usid", str(p, "achandoverid"));
+        JsonObject handledBy = find("users", "usid", str(p, "achandoverid"));
         JsonArray remarks = a.getAsJsonArray("remarks");
         if (!isEmpty(str(d, "remark"))) {
             remarks.add(remark(u, str(d, "remark")));
@@ -479,7 +479,7 @@ public class BackendServer {
         JsonObject step = new JsonObject();
         step.addProperty("name", str(node(str(a, "accuractivityid")), "name"));
         step.addProperty("aaovertype", "1");
-        step.addProperty("handler", done != null ? str(done, "usxname") : userName(str(a, "achandlerid")));
+        step.addProperty("handler", handledBy != null ? str(handledBy, "usxname") : userName(str(a, "achandlerid")));
         step.addProperty("time", now());
         step.add("remark", remarks);
         a.getAsJsonArray("history").add(step);
