@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.altenex.waiqin.mvp.contract.BusinessTabContract;
+import com.altenex.waiqin.mvp.model.BusinessTabModel;
 import com.altenex.waiqin.mvp.model.entity.ArchiveData;
 import com.altenex.waiqin.mvp.model.entity.BaseJson;
 import com.altenex.waiqin.mvp.model.entity.BusinessData;
@@ -127,7 +128,7 @@ public class BusinessTabPresenter extends BasePresenter<BusinessTabContract.Mode
                 mRootView.getListModule().getClassName(),
                 mRootView.getListModule().getMethodName(),
                 mRootView.getNodeId(),
-                (mCurrentPage - 1) * 10)
+                (mCurrentPage - 1) * BusinessTabModel.LIST_LIMIT_MAX)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.altenex.waiqin.mvp.contract.MessageContract;
+import com.altenex.waiqin.mvp.model.MessageModel;
 import com.altenex.waiqin.mvp.model.entity.BaseJson;
 import com.altenex.waiqin.mvp.model.entity.NewsData;
 import com.altenex.waiqin.mvp.ui.activity.MessageDetailActivity;
@@ -134,7 +135,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                                 // Only a refresh checks for a short page. For example, 7 items on
                                 // refresh ends paging at once. A short load-more page ends paging
                                 // only when the next request comes back empty.
-                                if ((pullToRefresh && json.getData().size() < 10)) {
+                                if ((pullToRefresh && json.getData().size() < MessageModel.LIST_MAX_ITEM)) {
                                     mRootView.isLoadEnd(true);
                                 }
                             }
