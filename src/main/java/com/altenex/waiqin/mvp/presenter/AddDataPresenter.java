@@ -95,13 +95,13 @@ public class AddDataPresenter extends BasePresenter<AddDataContract.Model, AddDa
         .compose(((BaseActivity) mRootView).bindToLifecycle())
         .subscribe(new ErrorHandleSubscriber<BaseJson<List<OwnerBusinessResponse>>>(mErrorHandler) {
           @Override
-          public void onNext(BaseJson<List<OwnerBusinessResponse>> remarkBaseJson) {
-            if (remarkBaseJson.isSuccess()) {
-              for (OwnerBusinessResponse ownerBusinessResponse : remarkBaseJson.getData()) {
+          public void onNext(BaseJson<List<OwnerBusinessResponse>> ownerBusinessJson) {
+            if (ownerBusinessJson.isSuccess()) {
+              for (OwnerBusinessResponse ownerBusinessResponse : ownerBusinessJson.getData()) {
                 mDataOwnerBusinessList.add(ownerBusinessResponse);
               }
             } else {
-              mRootView.showMessage(remarkBaseJson.getMsg());
+              mRootView.showMessage(ownerBusinessJson.getMsg());
             }
           }
         });

@@ -81,11 +81,11 @@ public class AddNamePresenter extends BasePresenter<AddNameContract.Model, AddNa
         .compose(((BaseActivity) mRootView).bindToLifecycle())
         .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayList<OrganizatioFormData>>>(mErrorHandler) {
           @Override
-          public void onNext(BaseJson<ArrayList<OrganizatioFormData>> remarkBaseJson) {
-            if (remarkBaseJson.isSuccess()) {
-              data=remarkBaseJson.getData();
+          public void onNext(BaseJson<ArrayList<OrganizatioFormData>> orgFormJson) {
+            if (orgFormJson.isSuccess()) {
+              data=orgFormJson.getData();
             } else {
-              mRootView.showMessage(remarkBaseJson.getMsg());
+              mRootView.showMessage(orgFormJson.getMsg());
             }
           }
         });

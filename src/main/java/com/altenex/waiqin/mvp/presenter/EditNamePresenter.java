@@ -161,14 +161,14 @@ public class EditNamePresenter extends BasePresenter<EditNameContract.Model, Edi
         }).compose(((BaseActivity) mRootView).bindToLifecycle())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson companyListJson) {
-                        if (companyListJson.isSuccess()) {
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()) {
                             mRootView.killMyself();
                             // Posted after closing, under the tag "editname_to_progressupdate",
                             // with the payload true.
                             EventBus.getDefault().post(true, "editname_to_progressupdate");
                         } else {
-                            mRootView.showMessage(companyListJson.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });

@@ -252,8 +252,8 @@ public class ProgressUpdatePresenter extends BasePresenter<ProgressUpdateContrac
                 .subscribe(
                         new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                             @Override
-                            public void onNext(BaseJson remarkBaseJson) {
-                                if (remarkBaseJson.isSuccess()) {
+                            public void onNext(BaseJson json) {
+                                if (json.isSuccess()) {
                                     mRootView.showMessage("更新成功!");
                                     // Posts true under the tag "progress_update_activity_send"
                                     // before the page closes. Subscribers must use the same tag to
@@ -263,7 +263,7 @@ public class ProgressUpdatePresenter extends BasePresenter<ProgressUpdateContrac
                                 } else {
                                     // On failure the page stays open and shows the server's
                                     // message.
-                                    mRootView.showMessage(remarkBaseJson.getMsg());
+                                    mRootView.showMessage(json.getMsg());
                                 }
                             }
                         });
