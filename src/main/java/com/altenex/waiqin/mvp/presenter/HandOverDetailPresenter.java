@@ -18,7 +18,6 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import rx.Observable;
 
 @ActivityScope
 public class HandOverDetailPresenter extends BasePresenter<HandOverDetailContract.Model, HandOverDetailContract.View> {
@@ -45,8 +44,7 @@ public class HandOverDetailPresenter extends BasePresenter<HandOverDetailContrac
         } else {
             id = intent.getStringExtra("handover_detail_id");
         }
-        Observable<BaseJson<HandOverData>> observable = mModel.getHandOverDetail(id);
-        observable.compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<HandOverData>>(mErrorHandler){
+        mModel.getHandOverDetail(id).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<HandOverData>>(mErrorHandler){
             @Override
             public void onNext(BaseJson<HandOverData> json) {
                 if (json.isSuccess())
