@@ -192,20 +192,20 @@ public class BusinessTabPresenter extends BasePresenter<BusinessTabContract.Mode
     public void launchTransfer() {
         // Collects the archive ids of checked items. With none checked, a message is shown and
         // nothing is launched.
-        ArrayList<String> mTransferArchives = new ArrayList<>();
+        ArrayList<String> transferArchives = new ArrayList<>();
         if (mList != null) {
             for (BusinessData data : mList) {
                 if (data.isCheck()) {
-                    mTransferArchives.add(data.getArchive().getId());
+                    transferArchives.add(data.getArchive().getId());
                 }
             }
         }
-        if (mTransferArchives.size() == 0) {
+        if (transferArchives.size() == 0) {
             mRootView.showMessage("至少选择一个档案才可移交");
             return;
         }
         Intent i = new Intent(mApplication, TransferActivity.class);
-        i.putStringArrayListExtra("transfer_archives", mTransferArchives);
+        i.putStringArrayListExtra("transfer_archives", transferArchives);
         i.putExtra("dtpt_odid", "");
 
         mRootView.launchActivity(i);
