@@ -36,7 +36,7 @@ public interface BusinessBaseContract {
     }
 
     interface Model {
-        Observable<BaseJson<List<NodeData>>> getAllNodeData(@NonNull String uid, @NonNull String userId);
+        Observable<BaseJson<List<NodeData>>> getAllNodeData(@NonNull String className, @NonNull String methodName);
     }
 
     /**

@@ -42,9 +42,9 @@ public interface BusinessTabContract {
 
     interface Model {
         /**
-         * page is a primitive int and is never null. uid, userId and id are all required.
+         * start is a primitive int and is never null. className, methodName and nodeId are all required.
          */
         @WorkerThread
-        Observable<BaseJson<ArchiveData>> getList(@NonNull String uid, @NonNull String userId, @NonNull String id, @NonNull int page);
+        Observable<BaseJson<ArchiveData>> getList(@NonNull String className, @NonNull String methodName, @NonNull String nodeId, @NonNull int start);
     }
 }

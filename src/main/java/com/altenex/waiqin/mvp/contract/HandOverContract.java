@@ -31,9 +31,9 @@ public interface HandOverContract {
 
     interface Model {
         /**
-         * handovertype is a primitive int and is never null. userId and iauthid are both required.
+         * start is a primitive int and is never null. className and methodName are both required.
          */
         @WorkerThread
-        Observable<BaseJson<HandOverListData>> getOrderList(@NonNull String userId, @NonNull String iauthid, @NonNull int handovertype);
+        Observable<BaseJson<HandOverListData>> getOrderList(@NonNull String className, @NonNull String methodName, @NonNull int start);
     }
 }

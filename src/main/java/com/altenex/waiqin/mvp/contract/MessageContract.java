@@ -30,9 +30,9 @@ public interface MessageContract {
     interface Model {
 
         /**
-         * page and pageSize are primitive ints and are never null. The reply is a plain list of
+         * startIndex and type are primitive ints and are never null. The reply is a plain list of
          * news items.
          */
-        Observable<BaseJson<List<NewsData>>> queryNews(@NonNull int page, @Nullable int pageSize);
+        Observable<BaseJson<List<NewsData>>> queryNews(@NonNull int startIndex, @Nullable int type);
     }
 }

@@ -33,9 +33,9 @@ public interface QuerySearchContract {
 
     interface Model {
         /**
-         * A paged search where one call returns both orders and archives. page and pageSize are
+         * A paged search where one call returns both orders and archives. start and type are
          * primitives, and keyWord must be non-null.
          */
-        Observable<BaseJson<QueryOrdersAndArchivesData>> queryOrdersAndArchives(@NonNull int page, @NonNull int pageSize, @NonNull String keyWord);
+        Observable<BaseJson<QueryOrdersAndArchivesData>> queryOrdersAndArchives(@NonNull int start, @NonNull int type, @NonNull String keyWord);
     }
 }

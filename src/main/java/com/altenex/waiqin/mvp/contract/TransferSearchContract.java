@@ -16,10 +16,10 @@ public interface TransferSearchContract {
 
     interface Model {
         /**
-         * nodeId and activityType pick what to search, and limit caps how many results are asked
-         * for in one call.
+         * identify is what to search for, start is the offset, and limit caps how many results are
+         * asked for in one call.
          */
-        Observable<BaseJson<List<TransferSearchData>>>transferSearch(@NonNull String nodeId ,int activityType,int limit);
+        Observable<BaseJson<List<TransferSearchData>>>transferSearch(@NonNull String identify ,int start,int limit);
     }
 
     interface View extends BaseView {
