@@ -25,6 +25,6 @@ public interface ReservationClientContract {
      */
     interface Model {
         @WorkerThread
-        Observable<BaseJson> orderCustomer(@Nullable BusinessData businessData, @Nullable String cureState, @Nullable String cureMark);
+        Observable<BaseJson> orderCustomer(@Nullable BusinessData businessData, @Nullable String cureMark, @Nullable String state);
     }
 }
