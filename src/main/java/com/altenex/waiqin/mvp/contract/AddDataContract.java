@@ -39,10 +39,10 @@ public interface AddDataContract {
 
     interface Model {
         @WorkerThread
-        Observable<BaseJson<List<OwnerBusinessResponse>>> queryOwnerBusinessList(@Nullable String cfarchiveno);
+        Observable<BaseJson<List<OwnerBusinessResponse>>> queryOwnerBusinessList(@Nullable String orderid);
         @WorkerThread
         Observable<BaseJson<List<RemarksData>>> queryPopList();
         @WorkerThread
-        Observable<BaseJson> fieldAddData(@Nullable BusinessData businessData,@Nullable String cftype, @Nullable String ckfoname, @Nullable String ckfofullname, @Nullable String ckdatacomptitle, @Nullable String aaifs, @Nullable String ckmessysresp, @Nullable String ckfoarchiveno);
+        Observable<BaseJson> fieldAddData(@Nullable BusinessData businessData,@Nullable String cffield, @Nullable String cfower, @Nullable String cffiletype, @Nullable String cffilename, @Nullable String cftype, @Nullable String cfarchiveid, @Nullable String cfarchiveno);
     }
 }

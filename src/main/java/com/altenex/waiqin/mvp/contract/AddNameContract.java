@@ -42,6 +42,6 @@ public interface AddNameContract {
          * All seven string arguments may be null; the reply carries an AddCompanyData payload.
          */
         @WorkerThread
-        Observable<BaseJson<AddCompanyData >>addCompany(@Nullable String setval, @Nullable String orderid, @Nullable String area, @Nullable String customername, @Nullable String orderType, @Nullable String sysindustrytype, @Nullable String prvname);
+        Observable<BaseJson<AddCompanyData >>addCompany(@Nullable String orderid, @Nullable String cyarea, @Nullable String cyname_set, @Nullable String cyindustry_type, @Nullable String cyorg_type, @Nullable String cyarea_location, @Nullable String cycompanyname);
     }
 }

@@ -41,7 +41,7 @@ public interface EditNameContract {
          * 查询关键客户名称
          */
         @WorkerThread
-        Observable<BaseJson<List<CompanyListResponse>>> queryCompanyList(@Nullable String keyWord);
+        Observable<BaseJson<List<CompanyListResponse>>> queryCompanyList(@Nullable String orderid);
 
         /**
          * 修改关键客户名称

@@ -84,12 +84,12 @@ public interface ProgressUpdateContract {
          * 查询关键客户名称
          */
         @WorkerThread
-        Observable<BaseJson<List<CompanyListResponse>>> queryCompanyList(@Nullable String keyWord);
+        Observable<BaseJson<List<CompanyListResponse>>> queryCompanyList(@Nullable String orderid);
 
         /**
          * 更新流程流程动态
          */
         @WorkerThread
-        Observable<BaseJson> updateProgress(@Nullable BusinessData businessData, @Nullable Long cuAaifmoveafterplace, @Nullable Long accuractivityid, @Nullable Long actransactiontype, @Nullable String scNo, @Nullable Long cuAaifmovenextperson, @Nullable String aaifnextidattachment, @Nullable String aaifnextnamemaintain, @Nullable String aanextexplain, @Nullable Long achaccureceivingaea, @Nullable Long achandlerid, String achandoverid);
+        Observable<BaseJson> updateProgress(@Nullable BusinessData businessData, @Nullable Long achandoverid, @Nullable Long accuractivityid, @Nullable Long achandlerid, @Nullable String checkedCompName, @Nullable Long checkedCompId, @Nullable String scNo, @Nullable String aacheckno, @Nullable String keepDate, @Nullable Long aaifmovenextperson, @Nullable Long syscuractivityid, String remark);
     }
 }
