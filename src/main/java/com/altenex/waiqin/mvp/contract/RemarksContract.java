@@ -62,14 +62,14 @@ public interface RemarksContract {
         /**
          * 提交备注
          *
-         * @param remarkData 列表中对应item数据
-         * @param imgId      上传图片后返回的附件id
-         * @param ommstatus  备注状态
-         * @param omrecordno 备注编号
-         * @param memo       备注内容
+         * @param businessData   列表中对应item数据
+         * @param omrecordno     备注编号
+         * @param remarksType    备注状态
+         * @param remarksContent 备注内容
+         * @param imgPath        上传图片后返回的附件id
          */
         @WorkerThread
-        Observable<BaseJson<Remark>> remarkViaPass(@Nullable BusinessData remarkData, @Nullable String imgId, @Nullable String ommstatus, @Nullable String omrecordno, @Nullable String memo);
+        Observable<BaseJson<Remark>> remarkViaPass(@Nullable BusinessData businessData, @Nullable String omrecordno, @Nullable String remarksType, @Nullable String remarksContent, @Nullable String imgPath);
 
         /**
          * 提交业务验证结果
