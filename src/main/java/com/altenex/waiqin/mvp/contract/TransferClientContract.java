@@ -70,10 +70,10 @@ public interface TransferClientContract {
 
 
         @WorkerThread
-        Observable<BaseJson> fieldHandOver(@Nullable BusinessData data, @Nullable String Receiver, @Nullable String RecPhone, @Nullable String RecAddress, @Nullable String type, @Nullable List<FieldData> list);
+        Observable<BaseJson> fieldHandOver(@Nullable BusinessData data, @Nullable String ottype, @Nullable String otreceiver, @Nullable String otproof, @Nullable String aaremark, @Nullable List<FieldData> list);
 
         @WorkerThread
-        Observable<BaseJson> processHandOver(@Nullable BusinessData data, @Nullable String ottype, @Nullable String otkdno, @Nullable String otkdcompany, @Nullable String otrecaddress, @Nullable String otReceiver, @Nullable String otPhone, @Nullable String aaremark);
+        Observable<BaseJson> processHandOver(@Nullable BusinessData data, @Nullable String ottype, @Nullable String otreceiver, @Nullable String otrecaddress, @Nullable String otproof, @Nullable String aaremark, @Nullable String otkdcompany, @Nullable String otkdno);
 
         @WorkerThread
         Observable<BaseJson<UpLoadResponse>> upLoadImg(@Nullable String file);
