@@ -25,8 +25,8 @@ public interface CaptureContract {
         Observable<BaseJson<ArchiveSearchData>> ArchiveSearchByQR(@NonNull String dataCode);
 
         /**
-         * Needs both the user id and the archive id; the reply payload is a plain String.
+         * Needs both the archive id and the scanned code; the reply payload is a plain String.
          */
-        Observable<BaseJson<String>> readyData(@NonNull String userId, @NonNull String archiveId);
+        Observable<BaseJson<String>> readyData(@NonNull String archiveId, @NonNull String qrCode);
     }
 }
