@@ -175,7 +175,7 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
      */
     private void initFirstFragmentData() {
         Bundle bundle = new Bundle();
-        bundle.putInt("method", 2);
+        bundle.putInt("method", BusinessTabFragment.FILL_LIST_ITEM);
         mFragments.get(0).setData(bundle);
     }
 
@@ -274,14 +274,14 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
                         cancelEidt();
                         if(previousFragment!=null){
                             Bundle bundle = new Bundle();
-                            bundle.putInt("method", 0);
+                            bundle.putInt("method", BusinessTabFragment.CHANGE_EDIT);
                             bundle.putBoolean("is_edit", false);
                             previousFragment.setData(bundle);
                         }
                     }
                     previousFragment = mFragments.get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("method", 2);
+                    bundle.putInt("method", BusinessTabFragment.FILL_LIST_ITEM);
                     mFragments.get(position).setData(bundle);
                 }
 
@@ -322,7 +322,7 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
         mEidtButton.setVisibility(View.GONE);
         mCancelButton.setVisibility(View.VISIBLE);
         Bundle bundle = new Bundle();
-        bundle.putInt("method", 0);
+        bundle.putInt("method", BusinessTabFragment.CHANGE_EDIT);
         bundle.putBoolean("is_edit", true);
         mFragments.get(mViewPager.getCurrentItem()).setData(bundle);
         showAnimation();
@@ -342,7 +342,7 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
         mEidtButton.setVisibility(View.VISIBLE);
         mCancelButton.setVisibility(View.GONE);
         Bundle bundle = new Bundle();
-        bundle.putInt("method", 0);
+        bundle.putInt("method", BusinessTabFragment.CHANGE_EDIT);
         bundle.putBoolean("is_edit", false);
         mFragments.get(mViewPager.getCurrentItem()).setData(bundle);
         hideAnimation();
@@ -365,7 +365,7 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
         isAllSelect = !isAllSelect;
         mSelectImgView.setImageResource(isAllSelect ? R.mipmap.all_radio_selected : R.mipmap.all_radio);
         Bundle bundle = new Bundle();
-        bundle.putInt("method", 1);
+        bundle.putInt("method", BusinessTabFragment.CHANGE_ALL_SELECT);
         bundle.putBoolean("is_all_select", isAllSelect);
         mFragments.get(mViewPager.getCurrentItem()).setData(bundle);
     }
@@ -389,7 +389,7 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
                 cancelEidt();
                 showFilter();
                 Bundle bundle = new Bundle();
-                bundle.putInt("method", 3);
+                bundle.putInt("method", BusinessTabFragment.TRANSFER);
                 mFragments.get(mViewPager.getCurrentItem()).setData(bundle);
                 break;
             default:
