@@ -445,7 +445,7 @@ public class ArchiveDetailActivity extends BacksActivity<ArchiveDetailPresenter>
 
     private void launchCapture() {
         Intent intent = new Intent(mApplication, CaptureActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", CaptureActivity.READY_DATA);
         intent.putExtra("ready_data_archive_id", mData.getArchive().getId());
         launchActivity(intent);
     }

@@ -421,7 +421,7 @@ public abstract class BusinessBaseActivity extends StateActivity<BusinessBasePre
         Intent intent = new Intent(mApplication, CaptureActivity.class);
         // Type 1 and the archive id are passed so the capture screen knows what it is collecting
         // for.
-        intent.putExtra("type", 1);
+        intent.putExtra("type", CaptureActivity.READY_DATA);
         intent.putExtra("ready_data_archive_id", data.getArchive().getId());
         launchActivity(intent);
     }
