@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem3;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * 账户信息界面
@@ -19,7 +20,7 @@ public class AccountActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
         // Builds a new tab item on each call, passing this activity and the value 3.
-        return new TypeItem3(mWeApplication, this, 3);
+        return new TypeItem3(mWeApplication, this, BusinessTabFragment.ACCOUNT);
     }
 
     @Override

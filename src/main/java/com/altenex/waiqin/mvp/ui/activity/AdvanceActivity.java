@@ -14,6 +14,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem3;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Business list screen that passes 4 to TypeItem3 and uses the AdvanceItem and AdvanceNode request
@@ -32,7 +33,7 @@ public class AdvanceActivity extends BusinessBaseActivity {
 
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
-        return new TypeItem3(mWeApplication, this, 4);
+        return new TypeItem3(mWeApplication, this, BusinessTabFragment.ADVANCES);
     }
 
     @Override

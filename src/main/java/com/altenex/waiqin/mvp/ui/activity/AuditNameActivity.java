@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem1;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Uses the same business layout as AdvanceActivity but passes 1 to TypeItem1 and uses the audit
@@ -17,7 +18,7 @@ public class AuditNameActivity extends BusinessBaseActivity {
 
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
-        return new TypeItem1(mWeApplication, this, 1);
+        return new TypeItem1(mWeApplication, this, BusinessTabFragment.AUDIT_NAME);
     }
 
     @Override

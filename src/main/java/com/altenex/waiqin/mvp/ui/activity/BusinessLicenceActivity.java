@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem2;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Business licence list screen, built on the shared tab layout.
@@ -17,7 +18,7 @@ public class BusinessLicenceActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
         // A new instance is returned on every call, so each tab fragment gets its own.
-        return new TypeItem2(mWeApplication, this, 2);
+        return new TypeItem2(mWeApplication, this, BusinessTabFragment.BUSINESS_LICENCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem3;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Capital verification list screen, built on the same shared layout as the other business screens.
@@ -17,7 +18,7 @@ public class CapitalVerificationActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
         // A new instance is returned on every call, so each tab fragment gets its own.
-        return new TypeItem3(mWeApplication, this, 8);
+        return new TypeItem3(mWeApplication, this, BusinessTabFragment.CAPITAL_VERIFICATION);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem3;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Business screen that differs from its base only in its tab type item and request modules. It
@@ -16,7 +17,7 @@ import com.altenex.waiqin.mvp.presenter.TypeItem3;
 public class EngravedChapterActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
-        return new TypeItem3(mWeApplication,this,7);
+        return new TypeItem3(mWeApplication,this,BusinessTabFragment.ENGRAVED_CHAPTER);
     }
 
     /**

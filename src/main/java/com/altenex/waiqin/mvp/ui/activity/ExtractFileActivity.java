@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem2;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Business screen that differs from its base only in its tab type item and request modules. It
@@ -16,7 +17,7 @@ import com.altenex.waiqin.mvp.presenter.TypeItem2;
 public class ExtractFileActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
-        return new TypeItem2(mWeApplication, this,0);
+        return new TypeItem2(mWeApplication, this,BusinessTabFragment.EXTRACT_FILE);
     }
 
     /**
