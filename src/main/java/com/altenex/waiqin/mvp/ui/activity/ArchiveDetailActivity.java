@@ -450,9 +450,9 @@ public class ArchiveDetailActivity extends BacksActivity<ArchiveDetailPresenter>
         launchActivity(intent);
     }
 
-    protected Bundle composeBundle(Serializable serializable, String type) {
+    protected Bundle composeBundle(Serializable serializable, String key) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(type, serializable);
+        bundle.putSerializable(key, serializable);
         return bundle;
     }
 
