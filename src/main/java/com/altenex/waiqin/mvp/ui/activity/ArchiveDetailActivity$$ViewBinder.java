@@ -20,16 +20,16 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
         View view;
         // Every lookup is optional: a missing id yields null instead of an exception, and castView
         // turns that null into a null field.
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_id, null);
-        target.mId = (TextView) finder.castView(view, R.id.tv_detail_id, "field 'mId'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_state, null);
-        target.mState = (TextView) finder.castView(view, R.id.tv_detail_state, "field 'mState'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_custome_name, null);
-        target.mCusName = (TextView) finder.castView(view, R.id.tv_detail_custome_name, "field 'mCusName'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_contact_phone, null);
-        target.mCotactPhone = (TextView) finder.castView(view, R.id.tv_detail_contact_phone, "field 'mCotactPhone'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_custome_call, null);
-        target.mCustomeCall = (TextView) finder.castView(view, R.id.tv_detail_custome_call, "field 'mCustomeCall'");
+        view = finder.findOptionalView(source, R.id.tv_detail_id, null);
+        target.mId = finder.castView(view, R.id.tv_detail_id, "field 'mId'");
+        view = finder.findOptionalView(source, R.id.tv_detail_state, null);
+        target.mState = finder.castView(view, R.id.tv_detail_state, "field 'mState'");
+        view = finder.findOptionalView(source, R.id.tv_detail_custome_name, null);
+        target.mCusName = finder.castView(view, R.id.tv_detail_custome_name, "field 'mCusName'");
+        view = finder.findOptionalView(source, R.id.tv_detail_contact_phone, null);
+        target.mCotactPhone = finder.castView(view, R.id.tv_detail_contact_phone, "field 'mCotactPhone'");
+        view = finder.findOptionalView(source, R.id.tv_detail_custome_call, null);
+        target.mCustomeCall = finder.castView(view, R.id.tv_detail_custome_call, "field 'mCustomeCall'");
         // A listener is attached only to views that exist. All clickable views route to the single
         // onClick, which dispatches by view id.
         if (view != null) {
@@ -42,8 +42,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_custome_sms, null);
-        target.mCustomeSms = (TextView) finder.castView(view, R.id.tv_detail_custome_sms, "field 'mCustomeSms'");
+        view = finder.findOptionalView(source, R.id.tv_detail_custome_sms, null);
+        target.mCustomeSms = finder.castView(view, R.id.tv_detail_custome_sms, "field 'mCustomeSms'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -52,8 +52,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_call, null);
-        target.mOrderCall = (TextView) finder.castView(view, R.id.tv_detail_order_call, "field 'mOrderCall'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_call, null);
+        target.mOrderCall = finder.castView(view, R.id.tv_detail_order_call, "field 'mOrderCall'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -62,8 +62,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_sms, null);
-        target.mOrderSms = (TextView) finder.castView(view, R.id.tv_detail_order_sms, "field 'mOrderSms'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_sms, null);
+        target.mOrderSms = finder.castView(view, R.id.tv_detail_order_sms, "field 'mOrderSms'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -72,16 +72,16 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_business_container, null);
-        target.mBusiness = (TextView) finder.castView(view, R.id.tv_detail_business_container, "field 'mBusiness'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_name, null);
-        target.mOrderName = (TextView) finder.castView(view, R.id.tv_detail_order_name, "field 'mOrderName'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_time, null);
-        target.mOrderTime = (TextView) finder.castView(view, R.id.tv_detail_order_time, "field 'mOrderTime'");
+        view = finder.findOptionalView(source, R.id.tv_detail_business_container, null);
+        target.mBusiness = finder.castView(view, R.id.tv_detail_business_container, "field 'mBusiness'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_name, null);
+        target.mOrderName = finder.castView(view, R.id.tv_detail_order_name, "field 'mOrderName'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_time, null);
+        target.mOrderTime = finder.castView(view, R.id.tv_detail_order_time, "field 'mOrderTime'");
         // The action rows share the same onClick, and their order here does not matter because
         // each binding is independent.
-        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action6, null);
-        target.mAction6 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action6, "field 'mAction6'");
+        view = finder.findOptionalView(source, R.id.rl_archive_detail_action6, null);
+        target.mAction6 = finder.castView(view, R.id.rl_archive_detail_action6, "field 'mAction6'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -90,8 +90,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action5, null);
-        target.mAction5 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action5, "field 'mAction5'");
+        view = finder.findOptionalView(source, R.id.rl_archive_detail_action5, null);
+        target.mAction5 = finder.castView(view, R.id.rl_archive_detail_action5, "field 'mAction5'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -100,8 +100,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action4, null);
-        target.mAction4 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action4, "field 'mAction4'");
+        view = finder.findOptionalView(source, R.id.rl_archive_detail_action4, null);
+        target.mAction4 = finder.castView(view, R.id.rl_archive_detail_action4, "field 'mAction4'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -110,8 +110,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action3, null);
-        target.mAction3 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action3, "field 'mAction3'");
+        view = finder.findOptionalView(source, R.id.rl_archive_detail_action3, null);
+        target.mAction3 = finder.castView(view, R.id.rl_archive_detail_action3, "field 'mAction3'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -120,8 +120,8 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.rl_archive_detail_action1, null);
-        target.mAction1 = (RelativeLayout) finder.castView(view, R.id.rl_archive_detail_action1, "field 'mAction1'");
+        view = finder.findOptionalView(source, R.id.rl_archive_detail_action1, null);
+        target.mAction1 = finder.castView(view, R.id.rl_archive_detail_action1, "field 'mAction1'");
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(
@@ -130,23 +130,23 @@ public class ArchiveDetailActivity$$ViewBinder<T extends ArchiveDetailActivity> 
                 }
             });
         }
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_legal_person, null);
-        target.mLegalPerson = (TextView) finder.castView(view, R.id.tv_detail_order_legal_person, "field 'mLegalPerson'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_handling_area, null);
-        target.mHandlingArea = (TextView) finder.castView(view, R.id.tv_detail_order_handling_area, "field 'mHandlingArea'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_shareholder_information, null);
-        target.mShareholderInfo = (TextView) finder.castView(view, R.id.tv_detail_order_shareholder_information, "field 'mShareholderInfo'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_order_kernel_name, null);
-        target.mKernelName = (TextView) finder.castView(view, R.id.tv_detail_order_kernel_name, "field 'mKernelName'");
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_production_state, null);
-        target.mProductionState = (TextView) finder.castView(view, R.id.tv_detail_production_state, "field 'mProductionState'");
-        view = (View) finder.findOptionalView(source, R.id.tv_production_state, null);
-        target.mTvProductionState = (TextView) finder.castView(view, R.id.tv_production_state, "field 'mTvProductionState'");
-        view = (View) finder.findOptionalView(source, R.id.iv_production_state, null);
-        target.mIvProductionState = (ImageView) finder.castView(view, R.id.iv_production_state, "field 'mIvProductionState'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_legal_person, null);
+        target.mLegalPerson = finder.castView(view, R.id.tv_detail_order_legal_person, "field 'mLegalPerson'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_handling_area, null);
+        target.mHandlingArea = finder.castView(view, R.id.tv_detail_order_handling_area, "field 'mHandlingArea'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_shareholder_information, null);
+        target.mShareholderInfo = finder.castView(view, R.id.tv_detail_order_shareholder_information, "field 'mShareholderInfo'");
+        view = finder.findOptionalView(source, R.id.tv_detail_order_kernel_name, null);
+        target.mKernelName = finder.castView(view, R.id.tv_detail_order_kernel_name, "field 'mKernelName'");
+        view = finder.findOptionalView(source, R.id.tv_detail_production_state, null);
+        target.mProductionState = finder.castView(view, R.id.tv_detail_production_state, "field 'mProductionState'");
+        view = finder.findOptionalView(source, R.id.tv_production_state, null);
+        target.mTvProductionState = finder.castView(view, R.id.tv_production_state, "field 'mTvProductionState'");
+        view = finder.findOptionalView(source, R.id.iv_production_state, null);
+        target.mIvProductionState = finder.castView(view, R.id.iv_production_state, "field 'mIvProductionState'");
         // The status area has no field and only gets a click listener. Without the view, the
         // status-details action cannot be reached.
-        view = (View) finder.findOptionalView(source, R.id.tv_detail_statusLayout, null);
+        view = finder.findOptionalView(source, R.id.tv_detail_statusLayout, null);
         if (view != null) {
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(

@@ -24,35 +24,35 @@ public class BusinessBaseActivity$$ViewBinder<T extends BusinessBaseActivity> ex
 
         View view;
         //mEidtButton
-        view = (View) finder.findOptionalView(source, R.id.iv_business_edit, null);
-        target.mEidtButton = (ImageView) finder.castView(view, R.id.iv_business_edit, "field 'mEidtButton'");
+        view = finder.findOptionalView(source, R.id.iv_business_edit, null);
+        target.mEidtButton = finder.castView(view, R.id.iv_business_edit, "field 'mEidtButton'");
         //mCancelButton
-        view = (View) finder.findOptionalView(source, R.id.tv_business_cancel, null);
-        target.mCancelButton = (TextView) finder.castView(view, R.id.tv_business_cancel, "field 'mCancelButton'");
+        view = finder.findOptionalView(source, R.id.tv_business_cancel, null);
+        target.mCancelButton = finder.castView(view, R.id.tv_business_cancel, "field 'mCancelButton'");
         //mTabLayout
-        view = (View) finder.findOptionalView(source, R.id.tl_business_tab, null);
-        target.mTabLayout = (TabLayout) finder.castView(view, R.id.tl_business_tab, "field 'mTabLayout'");
+        view = finder.findOptionalView(source, R.id.tl_business_tab, null);
+        target.mTabLayout = finder.castView(view, R.id.tl_business_tab, "field 'mTabLayout'");
         //mViewPager
-        view = (View) finder.findOptionalView(source, R.id.business_viewpager, null);
-        target.mViewPager = (ViewPager) finder.castView(view, R.id.business_viewpager, "field 'mViewPager'");
+        view = finder.findOptionalView(source, R.id.business_viewpager, null);
+        target.mViewPager = finder.castView(view, R.id.business_viewpager, "field 'mViewPager'");
         //mSelect
-        view = (View) finder.findOptionalView(source, R.id.rl_business_select, null);
-        target.mSelect = (RelativeLayout) finder.castView(view, R.id.rl_business_select, "field 'mSelect'");
+        view = finder.findOptionalView(source, R.id.rl_business_select, null);
+        target.mSelect = finder.castView(view, R.id.rl_business_select, "field 'mSelect'");
         //mSelectImgView
-        view = (View) finder.findOptionalView(source, R.id.iv_select, null);
-        target.mSelectImgView = (ImageView) finder.castView(view, R.id.iv_select, "field 'mSelectImgView'");
+        view = finder.findOptionalView(source, R.id.iv_select, null);
+        target.mSelectImgView = finder.castView(view, R.id.iv_select, "field 'mSelectImgView'");
         //mFilterContainer
-        view = (View) finder.findOptionalView(source, R.id.rl_business_filter, null);
-        target.mFilterContainer = (RelativeLayout) finder.castView(view, R.id.rl_business_filter, "field 'mFilterContainer'");
+        view = finder.findOptionalView(source, R.id.rl_business_filter, null);
+        target.mFilterContainer = finder.castView(view, R.id.rl_business_filter, "field 'mFilterContainer'");
         //mMask
-        view = (View) finder.findOptionalView(source, R.id.iv_business_mask, null);
-        target.mMask = (ImageView) finder.castView(view, R.id.iv_business_mask, "field 'mMask'");
+        view = finder.findOptionalView(source, R.id.iv_business_mask, null);
+        target.mMask = finder.castView(view, R.id.iv_business_mask, "field 'mMask'");
         //mTransfer
-        view = (View) finder.findOptionalView(source, R.id.tv_business_transfer, null);
-        target.mTransfer = (TextView) finder.castView(view, R.id.tv_business_transfer, "field 'mTransfer'");
+        view = finder.findOptionalView(source, R.id.tv_business_transfer, null);
+        target.mTransfer = finder.castView(view, R.id.tv_business_transfer, "field 'mTransfer'");
         //mOrderInfoLayout
-        view = (View) finder.findOptionalView(source, R.id.orderInfoLayout, null);
-        target.mOrderInfoLayout = (LinearLayout) finder.castView(view, R.id.orderInfoLayout, "field 'mOrderInfoLayout'");
+        view = finder.findOptionalView(source, R.id.orderInfoLayout, null);
+        target.mOrderInfoLayout = finder.castView(view, R.id.orderInfoLayout, "field 'mOrderInfoLayout'");
     }
 
     /**
