@@ -128,8 +128,8 @@ public class HandOverDetailActivity extends BacksActivity<HandOverDetailPresente
 
     public static final String HANDOVER_DETAIL_ID = "handover_detail_id";
     /**
-     * Must equal the literal request code used in launchTransferClientActivity, or
-     * onActivityResult will not refresh after a transfer.
+     * Request code of launchTransferClientActivity; onActivityResult refreshes after a transfer
+     * only for this code.
      */
     public static final int REQUEST_CODE_FOR_TRANSFER = 1000;
 
@@ -318,8 +318,7 @@ public class HandOverDetailActivity extends BacksActivity<HandOverDetailPresente
         intent.putExtras(bundle);
         intent.putExtra("activity_type", 4);
         intent.setClass(mApplication, TransferClientActivity.class);
-        // The literal 1000 is what onActivityResult compares against REQUEST_CODE_FOR_TRANSFER.
-        startActivityForResult(intent, 1000);
+        startActivityForResult(intent, REQUEST_CODE_FOR_TRANSFER);
         Anim.in(this);
     }
 
