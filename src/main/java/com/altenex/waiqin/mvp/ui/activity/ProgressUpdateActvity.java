@@ -100,8 +100,7 @@ public class ProgressUpdateActvity extends BacksActivity<ProgressUpdatePresenter
     @Override
     protected View initView() {
         // Inflated without a parent; the returned view becomes the screen's content root.
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_progress_update, null, false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_progress_update, null, false);
     }
 
     @Override

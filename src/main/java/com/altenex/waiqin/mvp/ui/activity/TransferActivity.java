@@ -160,7 +160,7 @@ public class TransferActivity extends BacksActivity<TransferPresenter> implement
                 view.findViewById(R.id.bt_transfer).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((TransferPresenter)mPresenter).transfer(mUsid, mArchives);
+                        mPresenter.transfer(mUsid, mArchives);
 
                     }
                 });
