@@ -73,7 +73,7 @@ public class ProgressUpdateActvity extends BacksActivity<ProgressUpdatePresenter
      * Stays null until an option is picked in the next-activity picker. Submit checks only the
      * shown text, not this ID.
      */
-    private Long nextActivityType=null;
+    private Long nextActivityId=null;
     private Long syscuractivityid=null;
     /**
      * Starts as "1" and takes the type of whichever option is picked in showDataHasTransfer.
@@ -199,7 +199,7 @@ public class ProgressUpdateActvity extends BacksActivity<ProgressUpdatePresenter
      */
     @Override
     public Long getAccuractivityid() {
-        return nextActivityType;
+        return nextActivityId;
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ProgressUpdateActvity extends BacksActivity<ProgressUpdatePresenter
             public void onOptionsSelect(int options1, int option2, int options3) {
                 mNextActivity.setAction(data.get(options1).getName());
                 // This value is what getAccuractivityid returns.
-                nextActivityType=Long.parseLong(data.get(options1).getId());
+                nextActivityId=Long.parseLong(data.get(options1).getId());
             }
         });
         pvOptions.show();

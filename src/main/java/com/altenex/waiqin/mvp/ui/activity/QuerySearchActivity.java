@@ -135,7 +135,7 @@ public class QuerySearchActivity extends BacksActivity<QuerySearchPresenter> imp
             mIdentify.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                    boolean b = false;
+                    boolean handled = false;
                     // Accepts the IME search action or a hardware Enter key-down. Key-up is not
                     // matched, so one Enter press makes one request.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH ||
@@ -147,9 +147,9 @@ public class QuerySearchActivity extends BacksActivity<QuerySearchPresenter> imp
                         }
                         // The event is consumed even when the field is empty, so the keyboard's
                         // default action does not run.
-                        b = true;
+                        handled = true;
                     }
-                    return b;
+                    return handled;
                 }
             });
         }
