@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem3;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Reuses the shared business layout. It differs from LicenceActivity only in the value passed to
@@ -16,7 +17,7 @@ import com.altenex.waiqin.mvp.presenter.TypeItem3;
 public class HandOverInformationActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
-        return new TypeItem3(mWeApplication, this,10);
+        return new TypeItem3(mWeApplication, this,BusinessTabFragment.HANDOVER_INFORMATION);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.presenter.TypeItem3;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Same shape as HandOverInformationActivity, but it passes 9 to TypeItem3 and uses the Licence
@@ -16,7 +17,7 @@ import com.altenex.waiqin.mvp.presenter.TypeItem3;
 public class LicenceActivity extends BusinessBaseActivity {
     @Override
     protected BusinessBaseContract.TabTypeItem getTypeItem() {
-        return new TypeItem3(mWeApplication, this,9);
+        return new TypeItem3(mWeApplication, this,BusinessTabFragment.LICENCE);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.altenex.waiqin.mvp.model.entity.CompanyListResponse;
 import com.altenex.waiqin.mvp.model.entity.ConstactData;
 import com.altenex.waiqin.mvp.model.entity.DepartmentData;
 import com.altenex.waiqin.mvp.presenter.ProgressUpdatePresenter;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 import com.altenex.waiqin.mvp.ui.widget.UserInfoItemView;
 import com.altenex.waiqin.mvp.ui.widget.WaitingDialog;
 import com.altenex.waiqin.mvp.utils.Anim;
@@ -143,9 +144,9 @@ public class ProgressUpdateActvity extends BacksActivity<ProgressUpdatePresenter
             mCompletePerson.setAction(mData.getArchive().getAchandlername());
         // Type 2 shows the assignment row. Type 1 shows the archive handover fields and loads
         // details. Any other value shows neither.
-        if(mType==2){
+        if(mType==BusinessTabFragment.BUSINESS_LICENCE){
             mAssignLayout.setVisibility(View.VISIBLE);
-        }else if(mType==1){
+        }else if(mType==BusinessTabFragment.AUDIT_NAME){
             mAuditNameContainer.setVisibility(View.VISIBLE);
             mTransferId.setText(getResources().getString(R.string.str_transferno));
             mPresenter.requestDetails();

@@ -10,6 +10,7 @@ import com.altenex.waiqin.di.component.AppComponent;
 import com.altenex.waiqin.mvp.contract.BusinessBaseContract;
 import com.altenex.waiqin.mvp.model.api.Api;
 import com.altenex.waiqin.mvp.model.entity.BusinessData;
+import com.altenex.waiqin.mvp.ui.fragment.BusinessTabFragment;
 
 /**
  * Search results screen built on the business list. It acts as its own tab type item, supplying
@@ -66,7 +67,7 @@ public class SearchResultActivity extends BusinessBaseActivity implements Busine
 
     @Override
     public void clickAction2(BusinessData businessData) {
-        launchProgressUpdate(composeBundle(businessData, 6));
+        launchProgressUpdate(composeBundle(businessData, BusinessTabFragment.SEARCH_RESULT));
     }
 
     @Override
