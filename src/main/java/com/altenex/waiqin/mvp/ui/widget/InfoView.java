@@ -52,28 +52,26 @@ public class InfoView extends AutoLinearLayout {
     private void init(AttributeSet attrs) {
         // styleable indices of R.styleable.InfoView
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.InfoView);
-        // Each read uses a raw index. If the declared attribute order changes, these reads pick up
-        // the wrong attributes.
-        int info_title_drawable = typedArray.getResourceId(2, -1);
-        String info_title = typedArray.getString(3);
-        int title_color = typedArray.getColor(4, 0x99000000);
+        int info_title_drawable = typedArray.getResourceId(R.styleable.InfoView_info_title_drawable, -1);
+        String info_title = typedArray.getString(R.styleable.InfoView_info_title);
+        int title_color = typedArray.getColor(R.styleable.InfoView_title_color, 0x99000000);
         // Text sizes read here are scaled again by DensityUtil before use, so they are not final
         // pixels.
-        int title_size = typedArray.getDimensionPixelOffset(5, 32);
-        boolean hasContent = typedArray.getBoolean(6, true);
-        String info_content = typedArray.getString(7);
-        String info_hint = typedArray.getString(1);
-        int content_size = typedArray.getDimensionPixelOffset(9, 30);
-        int content_color = typedArray.getColor(8, 0x66000000);
-        int content_icon = typedArray.getResourceId(10, -1);
-        int contentGravity = typedArray.getInt(0, 0x800015);
-        boolean hasIcon = typedArray.getBoolean(11, true);
-        typedArray.getBoolean(13, false);
-        String icon_type = typedArray.getString(12);
-        int info_icon = typedArray.getResourceId(14, R.mipmap.right_arrow);
-        int icon_width = typedArray.getDimensionPixelOffset(15, 0);
-        int icon_height = typedArray.getDimensionPixelOffset(16, 0);
-        int icon_left_margin = typedArray.getDimensionPixelOffset(17, 12);
+        int title_size = typedArray.getDimensionPixelOffset(R.styleable.InfoView_title_size, 32);
+        boolean hasContent = typedArray.getBoolean(R.styleable.InfoView_hasContent, true);
+        String info_content = typedArray.getString(R.styleable.InfoView_info_content);
+        String info_hint = typedArray.getString(R.styleable.InfoView_info_hint);
+        int content_size = typedArray.getDimensionPixelOffset(R.styleable.InfoView_content_size, 30);
+        int content_color = typedArray.getColor(R.styleable.InfoView_content_color, 0x66000000);
+        int content_icon = typedArray.getResourceId(R.styleable.InfoView_content_icon, -1);
+        int contentGravity = typedArray.getInt(R.styleable.InfoView_contentGravity, 0x800015);
+        boolean hasIcon = typedArray.getBoolean(R.styleable.InfoView_hasIcon, true);
+        typedArray.getBoolean(R.styleable.InfoView_icon_checked, false);
+        String icon_type = typedArray.getString(R.styleable.InfoView_icon_type);
+        int info_icon = typedArray.getResourceId(R.styleable.InfoView_info_icon, R.mipmap.right_arrow);
+        int icon_width = typedArray.getDimensionPixelOffset(R.styleable.InfoView_icon_width, 0);
+        int icon_height = typedArray.getDimensionPixelOffset(R.styleable.InfoView_icon_height, 0);
+        int icon_left_margin = typedArray.getDimensionPixelOffset(R.styleable.InfoView_icon_left_margin, 12);
         typedArray.recycle();
         setOrientation(HORIZONTAL);
         mTitle = new AppCompatTextView(getContext());
