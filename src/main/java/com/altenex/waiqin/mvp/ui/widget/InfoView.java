@@ -64,7 +64,7 @@ public class InfoView extends AutoLinearLayout {
         int content_size = typedArray.getDimensionPixelOffset(R.styleable.InfoView_content_size, 30);
         int content_color = typedArray.getColor(R.styleable.InfoView_content_color, 0x66000000);
         int content_icon = typedArray.getResourceId(R.styleable.InfoView_content_icon, -1);
-        int contentGravity = typedArray.getInt(R.styleable.InfoView_contentGravity, 0x800015);
+        int contentGravity = typedArray.getInt(R.styleable.InfoView_contentGravity, Gravity.END | Gravity.CENTER_VERTICAL);
         boolean hasIcon = typedArray.getBoolean(R.styleable.InfoView_hasIcon, true);
         typedArray.getBoolean(R.styleable.InfoView_icon_checked, false);
         String icon_type = typedArray.getString(R.styleable.InfoView_icon_type);
