@@ -107,7 +107,7 @@ public class MessageItemHolder extends BaseHolder<NewsData> {
         else if (time < 60 * 60 * 1000) {
             // Integer division truncates. For example, 125000 ms gives 125000 / 1000 / 60 = 2,
             // shown as "2 分钟前".
-            Observable.just(String.format("%d 分钟前", time / 1000 / 60)).subscribe(RxTextView.text(mTime));
+            Observable.just(String.format("%d 分钟前", time / SECOND_UNIT / MINUTE_UNIT)).subscribe(RxTextView.text(mTime));
         }
         else if (time < 24 * 60 * 60 * 1000 && date.getTime() > CalenderHelper.getTimesmorning().getTime()) {
             Observable.just(mFormat1.format(date)).subscribe(RxTextView.text(mTime));
