@@ -90,8 +90,8 @@ public class SelectMultiPicFragment extends WEFragment<SelectMultiPicPresenter> 
 	private void addImage() {
 		// The child count includes the add button, hence the +1. For example, maxCount 15 with 3
 		// images gives 4 children, so 15 - 4 + 1 = 12 more may be picked.
-		BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera().withMaxCount(getMaxCount() - imageContainer.getChildCount() + 1); // add按钮也算一个
-		Boxing.of(singleImgConfig).withIntent(getContext(), BoxingActivity.class).start(this, REQUEST_CODE);
+		BoxingConfig multiImgConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera().withMaxCount(getMaxCount() - imageContainer.getChildCount() + 1); // add按钮也算一个
+		Boxing.of(multiImgConfig).withIntent(getContext(), BoxingActivity.class).start(this, REQUEST_CODE);
 	}
 
 	private void updateBtnAddState() {
