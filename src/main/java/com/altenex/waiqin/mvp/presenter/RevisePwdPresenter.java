@@ -59,11 +59,11 @@ public class RevisePwdPresenter extends BasePresenter<RevisePwdContract.Model,Re
                     }).compose(((BaseActivity)mRootView).bindToLifecycle())
                     .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             @Override
-            public void onNext(BaseJson remarkBaseJson) {
-                if (remarkBaseJson.isSuccess()) {
+            public void onNext(BaseJson json) {
+                if (json.isSuccess()) {
                     mRootView.showPop();
                 } else {
-                    mRootView.showMessage(remarkBaseJson.getMsg());
+                    mRootView.showMessage(json.getMsg());
                 }
             }
             @Override

@@ -255,12 +255,12 @@ public class TransferClientPresenter
                 .compose(((BaseActivity) mRootView).bindToLifecycle())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson remarkBaseJson) {
-                        if (remarkBaseJson.isSuccess()) {
-                            mRootView.showMessage(remarkBaseJson.getMsg());
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()) {
+                            mRootView.showMessage(json.getMsg());
                             mRootView.onTransferSuccess();
                         } else {
-                            mRootView.showMessage(remarkBaseJson.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });
@@ -367,12 +367,12 @@ public class TransferClientPresenter
                 .compose(((BaseActivity) mRootView).bindToLifecycle())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson remarkBaseJson) {
-                        if (remarkBaseJson.isSuccess()) {
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()) {
                             mRootView.onTransferSuccess();
-                            mRootView.showMessage(remarkBaseJson.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         } else {
-                            mRootView.showMessage(remarkBaseJson.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });
@@ -449,18 +449,18 @@ public class TransferClientPresenter
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler)
                 {
                     @Override
-                    public void onNext(BaseJson remarkBaseJson) {
-                        if (remarkBaseJson.isSuccess()) {
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()) {
                             // The update event fires only on activity type 4 with the view's
                             // ottype "4". This comparison uses mRootView.getOttype(), not the
                             // ottype argument.
                             if(mRootView.getActivityType() == 4 && mRootView.getOttype().equals("4")){
                                 EventBus.getDefault().post(true, "handover_detail_update");
                             }
-                            mRootView.showMessage(remarkBaseJson.getMsg());
+                            mRootView.showMessage(json.getMsg());
                             mRootView.onTransferSuccess();
                         } else {
-                            mRootView.showMessage(remarkBaseJson.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
                 });
